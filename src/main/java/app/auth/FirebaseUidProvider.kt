@@ -1,0 +1,20 @@
+package app.auth
+
+import app.dependencies.ConsentStore
+import com.google.firebase.auth.FirebaseAuth
+
+/**
+ * Provides the currently signed-in user Uid
+ */
+class FirebaseUidProvider :
+    ConsentStore {
+    private val auth: FirebaseAuth = FirebaseAuth.getInstance()
+
+    override fun getUid() : String {
+		// Requires a signed-in user. With none, currentUser is null and the call throws
+		// NullPointerException.
+		return auth.currentUser!!.uid
+	}
+
+    companion object
+}

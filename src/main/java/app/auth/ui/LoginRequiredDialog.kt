@@ -1,0 +1,35 @@
+package app.auth.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.alrofen.transit.shared.R
+import d4.b_2
+
+internal class LoginRequiredDialog {
+
+    private lateinit var activity: AppCompatActivity
+    private lateinit var showLoginAction: () -> Unit
+    private lateinit var hideLoginAction: () -> Unit
+
+    /**
+     * Call this before showFinishDialog, or reading the lateinit fields throws
+     * UninitializedPropertyAccessException.
+     */
+    fun setup(activity: AppCompatActivity, showLoginAction: () -> Unit, hideLoginAction: () -> Unit) {
+        this.activity = activity
+        this.showLoginAction = showLoginAction
+        this.hideLoginAction = hideLoginAction
+    }
+
+    fun showFinishDialog() {
+        // Non-cancelable dialog whose button finishes the activity.
+        if (!activity.isFinishing) {
+            // Nothing is shown once the activity is already finishing.
+            b_2(activity).apply {
+                p(R.string.finish_dialog_title)
+                h(R.string.finish_dialog_message)
+                m(R.string.finish_dialog_button) { activity.finish() }
+                a(false)
+            }.show()
+        }
+    }
+}

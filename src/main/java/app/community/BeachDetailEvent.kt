@@ -1,0 +1,25 @@
+package app.community
+
+import app.community.UiEvent
+import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
+
+/**
+ * One-off actions from the beach detail screen, sent as UiEvent rather than held as state.
+ */
+sealed class BeachDetailEvent : UiEvent {
+    object BackEvent : BeachDetailEvent()
+
+    object ShareEvent : BeachDetailEvent()
+
+    object FavoriteEvent : BeachDetailEvent()
+
+    /**
+     * Carries the port or beach whose detail should open.
+     */
+    data class ShowDetailEvent(val beachPort: IBeachPort2) : BeachDetailEvent()
+
+    object DismissEvent : BeachDetailEvent()
+
+    object ReloadEvent : BeachDetailEvent()
+
+}

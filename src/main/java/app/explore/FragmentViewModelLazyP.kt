@@ -1,0 +1,24 @@
+package app.explore
+
+import androidx.fragment.app.Fragment
+import app.community.MainViewModel
+import app.di.owner.StoreOwner
+import app.di.parameter.InjectionParameters
+import app.di.qualifier.Qualifier
+import app.di.resolve.ViewModelResolver
+
+/**
+ * Resolves MainViewModel for the fragment; owner and parameters are passed as functions, not
+ * values, so they are evaluated only when the resolver calls them.
+ */
+private class FragmentViewModelLazyP(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: () -> StoreOwner?,
+    private val parameters: () -> InjectionParameters?
+) : () -> MainViewModel {
+    override fun invoke(): MainViewModel =
+        ViewModelResolver.resolve(
+            fragment, qualifier, MainViewModel::class, owner, parameters
+        )
+}

@@ -1,0 +1,16 @@
+package app.explore
+
+import app.community.ExploreViewModel
+
+/**
+ * Holds the view model so mapUpdateCompleted can be passed around as a plain function.
+ */
+private class MapUpdateCompletedRefZ(
+    private val viewModel: ExploreViewModel
+) : () -> Unit {
+    fun callMapUpdateCompleted() =
+        viewModel.mapUpdateCompleted()
+
+    override operator fun invoke() =
+        callMapUpdateCompleted()
+}

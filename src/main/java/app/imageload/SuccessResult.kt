@@ -1,0 +1,16 @@
+package app.imageload
+
+import android.graphics.drawable.Drawable
+
+/**
+ * The successful result of an executed [ImageRequest].
+ *
+ * @param drawable The resulting [Drawable].
+ * @param request The request that was executed.
+ * @param metadata The image loading metadata.
+ */
+data class SuccessResult(
+    override val drawable: Drawable,
+    override val request: ImageRequest,
+    val metadata: ComposeFunction16.Metadata
+) : ComposeFunction16()

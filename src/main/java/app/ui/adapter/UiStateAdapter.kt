@@ -1,0 +1,209 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cyrivo.mareas.espana.databinding.ListItemBeachPortBinding
+import com.cyrivo.mareas.espana.databinding.ListItemCommunityBinding
+import com.cyrivo.mareas.espana.databinding.ListItemCommunityHeaderBinding
+import com.cyrivo.mareas.espana.databinding.ListItemIslandBinding
+import com.cyrivo.mareas.espana.databinding.ListItemProvinceBinding
+import com.cyrivo.mareas.espana.databinding.ListItemTownBinding
+
+import app.community.CommunityPageState
+import app.community.ExploreViewModel
+import app.extensions.getStringByName
+import app.ui.diff.ListItemDiffCallback
+import app.ui.viewholder.BeachPortViewHolder
+import app.ui.viewholder.CommunityHeaderViewHolder
+import app.ui.viewholder.CommunityViewHolder
+import app.ui.viewholder.IslandViewHolder
+import app.ui.viewholder.ProvinceViewHolder
+import app.ui.viewholder.TownViewHolder
+
+/**
+ * Builds flat, mixed-type rows from a CommunityPageState and maps each row class to its own view
+ * holder.
+ */
+class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val context = context
+    val viewModel = viewModel
+    private val differ = AsyncListDiffer(this@UiStateAdapter, ListItemDiffCallback())
+
+    /**
+     * Rebuilds the whole row list from the page state; every state except ShowCommunities starts
+     * with a header row for the selected community.
+     */
+    fun submitUiState(uiState : CommunityPageState) {
+        val list = mutableListOf<UiStateListItems>()
+
+        when (uiState) {
+            is CommunityPageState.ShowCommunities -> {
+                list.addAll(uiState.communities.map { community -> UiStateListItems.CommunityItem(community) })
+            }
+
+            is CommunityPageState.ShowProvincesOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                // Indexes beachesCountOfProvinces by position, so it must have at least as many
+                // entries as provinces or this throws IndexOutOfBoundsException.
+                list.addAll(uiState.provinces.mapIndexed { index, province ->
+                    UiStateListItems.ProvinceItem(province, uiState.beachesCountOfProvinces[index])
+                })
+            }
+
+            is CommunityPageState.ShowTownsOfProvinceOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                // Uses beachPortsCountOfTowns by index, so it needs at least one entry per town.
+                list.addAll(uiState.towns.mapIndexed { index, town ->
+                    UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true)
+                })
+            }
+
+            is CommunityPageState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                // Only the town equal to selectedTown is expanded: its row shows the count of the
+                // loaded beach ports and is followed by those ports, while every other town keeps
+                // its count from beachPortsCountOfTowns.
+                uiState.towns.forEachIndexed { index, town ->
+                    if (town == uiState.selectedTown) {
+                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                    }
+                    else {
+                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true))
+                    }
+                }
+            }
+
+            is CommunityPageState.ShowBeachPortsOfTownOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                // Same expansion as the province variant, but town rows are labelled with the
+                // community name because no province is selected.
+                uiState.towns.forEachIndexed { index, town ->
+                    if (town == uiState.selectedTown) {
+                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                    }
+                    else {
+                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
+                    }
+                }
+            }
+
+            is CommunityPageState.ShowBeachPortsOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+            }
+
+            is CommunityPageState.ShowTownsOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.towns.mapIndexed { index, town ->
+                    UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true)
+                })
+            }
+
+            is CommunityPageState.ShowIslandsOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.islands.mapIndexed { index, island ->
+                    UiStateListItems.IslandItem(island, uiState.beachPortsCountOfIslands[index])
+                })
+            }
+
+            is CommunityPageState.ShowTownsOfIslandOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                // The label combines the island province and island names as "province (island)".
+                list.addAll(uiState.towns.mapIndexed { index, town ->
+                    UiStateListItems.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPortsCountOfTowns[index], true)
+                })
+            }
+
+            is CommunityPageState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                uiState.towns.forEachIndexed { index, town ->
+                    if (town == uiState.selectedTown) {
+                        list.add(UiStateListItems.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                    }
+                    else {
+                        // Unlike the selected town above it, the other towns here are labelled
+                        // with the community name, not the island province and island.
+                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
+                    }
+                }
+            }
+            is CommunityPageState.ShowBeachPortsOfIslandOfCommunity -> {
+                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+            }
+        }
+
+        // AsyncListDiffer computes the changes off the main thread and swaps currentList only when
+        // done, so item count and binding always read differ.currentList and never the list built
+        // here.
+        differ.submitList(list)
+    }
+
+    override fun getItemCount() = differ.currentList.size
+
+    override fun getItemViewType(position: Int): Int {
+        // These type numbers must match the cases in onCreateViewHolder; changing one without the
+        // other raises IllegalArgumentException there or a ClassCastException in onBindViewHolder.
+        return when (differ.currentList[position]) {
+            is UiStateListItems.BeachPortItem -> 4
+            is UiStateListItems.CommunityHeader -> 0
+            is UiStateListItems.CommunityItem -> 1
+            is UiStateListItems.IslandItem -> 5
+            is UiStateListItems.ProvinceItem -> 2
+            is UiStateListItems.TownItem -> 3
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Reads the item at bindingAdapterPosition rather than position; the cast below relies on
+        // onCreateViewHolder having built the holder type that matches that item.
+        val item = differ.currentList[holder.bindingAdapterPosition]
+        when(holder) {
+            is CommunityHeaderViewHolder -> holder.bind(item as UiStateListItems.CommunityHeader)
+            is CommunityViewHolder -> holder.bind(item as UiStateListItems.CommunityItem)
+            is ProvinceViewHolder -> holder.bind(item as UiStateListItems.ProvinceItem)
+            is IslandViewHolder -> holder.bind(item as UiStateListItems.IslandItem)
+            is TownViewHolder -> holder.bind(item as UiStateListItems.TownItem)
+            is BeachPortViewHolder -> holder.bind(item as UiStateListItems.BeachPortItem)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> CommunityHeaderViewHolder(
+                binding = ListItemCommunityHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onBackPressed = viewModel::onBackPressed
+            )
+            1 -> CommunityViewHolder(
+                binding = ListItemCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                viewModel::onCommunityPressed
+            )
+            2 -> ProvinceViewHolder(
+                binding = ListItemProvinceBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onProvincePressed = viewModel::onProvincePressed
+            )
+            3 -> TownViewHolder(
+                binding = ListItemTownBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onTownPressed = viewModel::onTownPressed,
+                clearSearch = { viewModel.onBackPressed() }
+            )
+            4 -> BeachPortViewHolder(
+                binding = ListItemBeachPortBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onBeachPortPressed = viewModel::onShowDetailPressed
+            )
+            5 -> IslandViewHolder(
+                binding = ListItemIslandBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onIslandPressed = viewModel::onIslandPressed
+            )
+            else -> throw IllegalArgumentException("Not a valid type: $viewType")
+        }
+    }
+}

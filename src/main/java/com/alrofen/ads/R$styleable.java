@@ -1,0 +1,8 @@
+package com.alrofen.ads;
+
+/**
+ * Declares no members; the private constructor keeps it from being instantiated.
+ */
+public final class R$styleable {
+    private R$styleable() {}
+}

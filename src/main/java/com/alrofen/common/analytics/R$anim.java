@@ -1,0 +1,8 @@
+package com.alrofen.common.analytics;
+
+/**
+ * Declares no members; the private constructor keeps it from being instantiated.
+ */
+public final class R$anim {
+    private R$anim() {}
+}

@@ -1,0 +1,8 @@
+package com.cyrivo.logxandroid;
+
+/**
+ * Holds no members and has a private constructor, so it is never instantiated.
+ */
+public final class R$style {
+    private R$style() {}
+}

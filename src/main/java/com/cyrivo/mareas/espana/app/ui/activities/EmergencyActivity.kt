@@ -1,0 +1,102 @@
+package com.cyrivo.mareas.espana.app.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.beach.presenter.BeachEmergencyPresenter
+import com.cyrivo.mareas.espana.R
+import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
+import kotlinx.android.synthetic.main.ac_emergency.*
+import navigation.IntentLauncher
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import java.text.DecimalFormat
+
+class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmergencyView {
+    val dataModel: IntentLauncher by inject { parametersOf(this) }
+    val presenter: BeachEmergencyPresenter by inject { parametersOf(this, dataModel) }
+
+    private fun onCloseClicked(view: View) {
+        supportFinishAfterTransition()
+    }
+
+    /**
+     * The call icon, call text and call button all trigger the emergency call.
+     */
+    private fun onCallClicked(view: View) {
+        presenter.callEmergency()
+    }
+
+    private fun onMailClicked(view: View) {
+        presenter.callEmergency()
+    }
+
+    private fun onWebClicked(view: View) {
+        presenter.callEmergency()
+    }
+
+    /**
+     * Phone text and phone icon of the hospital both trigger the hospital call.
+     */
+    private fun onDirectionsClicked(view: View) {
+        presenter.callHospital()
+    }
+
+    private fun onRouteClicked(view: View) {
+        presenter.callHospital()
+    }
+
+    /**
+     * Email icon and email text of the hospital both open the hospital map.
+     */
+    private fun onSaveClicked(view: View) {
+        presenter.openHospitalMap()
+    }
+
+    private fun onFavouriteClicked(view: View) {
+        presenter.openHospitalMap()
+    }
+
+    override fun showLocation(beachPortName: String, latitude: Double, longitude: Double) {
+        beachPortNameText.setText(beachPortName)
+        // Four fixed decimals, at least one integer digit; 43.36 shows as 43.3600.
+        val df = DecimalFormat("#0.0000")
+        emergencyCoordinatesText.setText(
+            "Lat: ${df.format(latitude)}" +
+                "  Lng: ${df.format(longitude)}"
+        )
+    }
+
+    override fun showHospital(
+        name: String?,
+        email: String?,
+        telephone: String?,
+        address: String?
+    ) {
+        // A null field leaves that view's text unchanged.
+        name?.let { hospitalNameText.setText(it) }
+        email?.let { hospitalEmailText.setText(it) }
+        telephone?.let { hospitalPhoneText.setText(it) }
+        address?.let { hospitalAddressText.setText(getString(R.string.text_address, it)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ac_emergency)
+        setSupportActionBar(toolbar)
+        supportActionBar?.t(false)
+        // The cast throws if the beachPort extra is missing or of another type.
+        val beachPort = intent.getSerializableExtra("beachPort") as IBeachPort2
+        // Shown before the listeners are attached, so the screen has data when clicks become
+        // possible.
+        presenter.showBeach(beachPort)
+        closeButton.setOnClickListener { onCloseClicked(it) }
+        emergencyCallIcon.setOnClickListener { onCallClicked(it) }
+        emergencyCallText.setOnClickListener { onMailClicked(it) }
+        emergencyCallButton.setOnClickListener { onWebClicked(it) }
+        hospitalPhoneText.setOnClickListener { onDirectionsClicked(it) }
+        hospitalPhoneIcon.setOnClickListener { onRouteClicked(it) }
+        hospitalEmailIcon.setOnClickListener { onSaveClicked(it) }
+        hospitalEmailText.setOnClickListener { onFavouriteClicked(it) }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrivo.mareas.espana.app.ui.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.cyrivo.mareas.espana.R;
+
+public final class CustomWebView extends WebView {
+
+    public CustomWebView(Context context, AttributeSet attributeSet) throws Throwable {
+        super(context);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomWebView, 0, 0);
+        try {
+            // Index 0 is the first attribute of R.styleable.CustomWebView; inflating without it
+            // throws.
+            if (!typedArray.hasValue(0)) {
+                throw (Throwable) (new RuntimeException("attribute myurl is not defined"));
+            } else {
+                this.loadUrl(typedArray.getString(0));
+            }
+        } finally {
+            // Recycled in finally so the array is released even when the exception is thrown.
+            typedArray.recycle();
+        }
+
+    }
+}

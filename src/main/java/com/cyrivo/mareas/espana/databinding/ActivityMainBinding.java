@@ -1,0 +1,93 @@
+package com.cyrivo.mareas.espana.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.maps.android.R;
+
+import d3.ViewBinding;
+import d3.ViewBindings;
+
+/**
+ * Binding for the activity_main layout; the root itself serves as clMain.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final FrameLayout adViewBanner;
+
+  public final BottomNavigationView bottomNavigation;
+
+  public final ConstraintLayout clMain;
+
+  /**
+   * container is checked in bind but not kept as a field.
+   */
+  private ActivityMainBinding(ConstraintLayout rootView, FrameLayout adViewBanner,
+      BottomNavigationView bottomNavigation, FragmentContainerView container,
+      ConstraintLayout clMain) {
+    this.rootView = rootView;
+    this.adViewBanner = adViewBanner;
+    this.bottomNavigation = bottomNavigation;
+    this.clMain = clMain;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout is fully qualified here because R in this file refers to a library R class.
+    View root = inflater.inflate(com.cyrivo.mareas.espana.R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityMainBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131296341;
+      FrameLayout adViewBanner = ViewBindings.findChildViewById(rootView, id);
+      if (adViewBanner == null) {
+        break missingId;
+      }
+
+      id = 2131296403;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
+      // This id comes from the imported library R class, not the app's own; the lookup still
+      // searches the root's children.
+      id = R.id.container;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException and not the
+      // missing-view error.
+      ConstraintLayout clMain = (ConstraintLayout) rootView;
+
+      return new ActivityMainBinding((ConstraintLayout) rootView, adViewBanner, bottomNavigation,
+          container, clMain);
+    }
+    // Reached only when one of the three lookups fails; id names that view.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,37 @@
+package com.cyrivo.mareas.espana.mvp.domain.entities
+
+import org.joda.time.DateTime
+
+/**
+ * Immutable snapshot of sun and moon positions and event times for one instant; all DateTime
+ * fields are named as UTC. Azimuth and elevation values are in degrees, sun distance in
+ * astronomical units and moon distance in kilometres, so convert units before display.
+ */
+data class SunAndMoonData(
+        val utcDateTime: DateTime,
+        val sunRiseUtcDate: DateTime,
+        val sunSetUtcDate: DateTime,
+        val sunCurrentAzDegrees: Double,
+        val sunCurrentElevDegrees: Double ,
+        val sunTransit: DateTime,
+        val sunMaxElevDegrees: Double,
+        val sunDistAu: Double,
+        val moonRiseUtcDate: DateTime,
+        val moonSetUtcDate: DateTime,
+        val moonDistanceKm: Double,
+        val moonAgeDays: Double,
+        val moonAgePercent: Double,
+        val moonCurrentAzDegrees: Double,
+        val moonCurrentElevDegrees: Double,
+        val moonRiseAzDegrees: Double,
+        val moonSetAzDegrees: Double,
+        val moonTransit: DateTime,
+        val moonMaxElevDegrees: Double,
+        val civilSunRiseUtcDate: DateTime,
+        val civilSunSetUtcDate: DateTime,
+        val nauticalSunRiseUtcDate: DateTime,
+        val nauticalSunSetUtcDate: DateTime,
+        val astronomicalSunRiseUtdDate: DateTime,
+        val astronomicalSunSetUtcDate: DateTime
+
+)

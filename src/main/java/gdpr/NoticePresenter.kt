@@ -1,0 +1,20 @@
+package gdpr
+
+import analytics.EventTracker
+import com.alrofen.transit.shared.mvp.presenter.BasePresenter
+import consent.ConsentPolicyFactory
+
+class NoticePresenter(
+    private val view: NoticePresenter.NoticeView,
+    gdprUseCase: ConsentPolicyFactory,
+    urlPrivacyPolicy: String
+) : BasePresenter(view) {
+
+
+    init {
+        // The notice-shown event is logged once per presenter instance, at construction.
+        EventTracker.logEvent("gdpr_show_notice")
+    }
+
+    interface NoticeView : BasePresenter.BaseView
+}
