@@ -1,0 +1,8 @@
+package flags
+
+/**
+ * Build-wide switches.
+ */
+object AppFlags {
+    const val SHOW_LOGS = true
+}

@@ -1,0 +1,71 @@
+package run
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Not a test: starts the app as a device would (the Application, then each manifest provider,
+ * then the launcher activity), saves a screenshot of each screen under target/screens/ and prints
+ * the texts shown. `mvn -q test -Dtest=Launch`
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        // A device instantiates every <provider> of the manifest at process start (attachInfo + onCreate).
+        val pkg = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        pkg.providers.orEmpty().forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            println("provider: ${info.name} (${info.authority})")
+        }
+        // The launcher activity, as the home screen would start it.
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (intent == null) {
+            println("no launcher activity in the manifest yet")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        println("activity: ${cls.name}")
+        screen(activity, "main")
+    }
+
+    private fun screen(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val png = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${png.absolutePath} (${root.width}x${root.height})")
+        printTexts(root)
+    }
+
+    private fun printTexts(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) {
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            println("text: \"${v.text}\"  [${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}]")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) printTexts(v.getChildAt(i))
+    }
+}
