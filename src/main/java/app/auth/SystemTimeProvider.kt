@@ -1,6 +1,6 @@
 package app.auth
 
-import app.dependencies.TimeProvider
+import time.TimeProvider
 import java.time.Instant
 import java.time.ZoneId
 import org.joda.time.DateTime
