@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import b6.Authenticator
-import d6.Event
+import event.Event
 import e5.Analytics
 import h6.Logger
 import kotlinx.coroutines.launch

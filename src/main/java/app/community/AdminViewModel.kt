@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.Authenticator
 import com.alrofen.transit.shared.mvp.domain.entities.User
-import presentation.Event
+import event.Event
 import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 /**
  * One-off actions from the beach detail screen, sent as UiEvent rather than held as state.
  */
-sealed class BeachDetailEvent : UiEvent {
+sealed class BeachDetailEvent : UiEvent() {
     object BackEvent : BeachDetailEvent()
 
     object ShareEvent : BeachDetailEvent()

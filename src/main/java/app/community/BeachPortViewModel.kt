@@ -94,7 +94,7 @@ class BeachPortViewModel(
                     portCodeName = referencePort.portCodeName,
                 )
             val isFavorite = realTimeDataBase.favoritesFlow.value.contains(beach)
-            setState(
+            updateState(
                 TideDetailState.BeachSuccess(
                     beach = beach,
                     town = town,
@@ -116,7 +116,7 @@ class BeachPortViewModel(
             val data = dataRepository.getLocalDayTideData(time = time, portCodeName = port.codeName)
             // The favorites value may be null here; a null list counts as not favorite.
             val isFavorite = realTimeDataBase.favoritesFlow.value?.contains(port) ?: false
-            setState(
+            updateState(
                 TideDetailState.PortSuccess(
                     port = port,
                     town = town,
@@ -220,7 +220,7 @@ class BeachPortViewModel(
         // Only the two success states react; loading or error states ignore the toggle.
         val state = state as TideDetailState
         if (state is TideDetailState.PortSuccess) {
-            setState(state.copy(isFavorite = state.isFavorite.not()))
+            updateState(state.copy(isFavorite = state.isFavorite.not()))
             // state still holds the value from before the toggle, so "not favorite" here means the
             // item is being added.
             if (state.isFavorite.not()) {
@@ -231,7 +231,7 @@ class BeachPortViewModel(
                 realTimeDataBase.removeFavorite(state.port)
             }
         } else if (state is TideDetailState.BeachSuccess) {
-            setState(state.copy(isFavorite = state.isFavorite.not()))
+            updateState(state.copy(isFavorite = state.isFavorite.not()))
             if (state.isFavorite.not()) {
                 emitEvent(event = UiEvent.NavigateToHome)
                 realTimeDataBase.addFavorite(state.beach)

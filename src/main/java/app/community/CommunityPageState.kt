@@ -1,6 +1,6 @@
 package app.community
 
-import app.state.ViewState
+import base.ViewState
 import com.cyrivo.mareas.espana.mvp.domain.entities.Community
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Island

@@ -204,7 +204,7 @@ class ExploreViewModel(
                 if(result == PermissionsProvider.RequestResult.Granted) {
                     mutableUiState.value = MapState.MapPermissionState(true)
                 } else {
-                    sendEvent(BeachDetailEvent.DismissEvent)
+                    emitEvent(BeachDetailEvent.DismissEvent)
                 }
             }
 
@@ -277,7 +277,7 @@ class ExploreViewModel(
             updateState(ExploreState.ShowCommunities(communities))
         }
         if(userDefaults.shouldReload()) {
-            sendEvent(BeachDetailEvent.ReloadEvent)
+            emitEvent(BeachDetailEvent.ReloadEvent)
         }
     }
 
@@ -315,7 +315,7 @@ class ExploreViewModel(
     }
 
     fun onBeachPortInfoRequested(beachPort: IBeachPort2) {
-        sendEvent(BeachDetailEvent.ShowDetailEvent(beachPort))
+        emitEvent(BeachDetailEvent.ShowDetailEvent(beachPort))
     }
 
     fun onTownPressed(town: Town2){
@@ -453,7 +453,7 @@ class ExploreViewModel(
                     )
                 }
 
-                is ExploreState.ShowCommunities -> sendEvent(BeachDetailEvent.BackEvent)
+                is ExploreState.ShowCommunities -> emitEvent(BeachDetailEvent.BackEvent)
 
 
                 is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
@@ -550,7 +550,7 @@ class ExploreViewModel(
                 }
 
                 // With no state yet, back is treated like the top level and leaves the screen.
-                null -> sendEvent(BeachDetailEvent.BackEvent)
+                null -> emitEvent(BeachDetailEvent.BackEvent)
             }.exhaustive
         }
     }
@@ -655,11 +655,11 @@ class ExploreViewModel(
                 // isItemInList is the value before the toggle. True means the port is being
                 // removed, false means it is being added.
                 if(isItemInList) {
-                    sendEvent(BeachDetailEvent.FavoriteEvent)
+                    emitEvent(BeachDetailEvent.FavoriteEvent)
                     realTimeDataBase.removeFavorite(beachPort)
                 }
                 else {
-                    sendEvent(BeachDetailEvent.ShareEvent)
+                    emitEvent(BeachDetailEvent.ShareEvent)
                     realTimeDataBase.addFavorite(beachPort)
                 }
             }

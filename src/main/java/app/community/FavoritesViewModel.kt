@@ -11,7 +11,7 @@ class FavoritesViewModel(
 ) : BaseViewModel<BeachPortsState, BeachPortEvent>() {
 
     init {
-        setState(BeachPortsState.BeachPortsLoading)
+        updateState(BeachPortsState.BeachPortsLoading)
     }
 
     /**
@@ -20,11 +20,11 @@ class FavoritesViewModel(
      */
     val favoritesStateFlow: Flow<List<IBeachPort2>> =
         realTimeDatabase.observeFavorites().onEach {
-            setState(BeachPortsState.Success(it))
+            updateState(BeachPortsState.Success(it))
         }
 
     fun onBeachPortClicked(beachPort: IBeachPort2) {
-        sendEvent(BeachPortEvent.ShowBeachPortDetail(beachPort))
+        emitEvent(BeachPortEvent.ShowBeachPortDetail(beachPort))
     }
 
     fun removeFavorite(beachPort: IBeachPort2) {
@@ -37,11 +37,11 @@ class FavoritesViewModel(
 
             // If state is not Success yet, nothing local changes and only the database delete
             // runs.
-            setState(BeachPortsState.Success(currentBeachPorts))
+            updateState(BeachPortsState.Success(currentBeachPorts))
         }
 
         // clear selection
-        sendEvent(BeachPortEvent.ClearSelection)
+        emitEvent(BeachPortEvent.ClearSelection)
 
         // then request database to remove it
         realTimeDatabase.deleteFavorite(beachPort)
