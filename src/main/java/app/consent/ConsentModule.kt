@@ -1,0 +1,32 @@
+package app.consent
+
+import app.startup.GdprProvider
+import gdpr.ConsentProvider
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import u5.GdprSettingsViewModel
+
+/**
+ * The GDPR consent kept on the server and its settings screen; the terms and privacy URLs come
+ * from the Koin properties that toConsentParams writes.
+ */
+object ConsentModule {
+    private const val TERMS_URL = "consent.termsUrl"
+    private const val PRIVACY_URL = "consent.privacyUrl"
+
+    fun toConsentParams(termsUrl: String, privacyUrl: String): Map<String, String> =
+        mapOf(TERMS_URL to termsUrl, PRIVACY_URL to privacyUrl)
+
+    fun getModule(): Module = module {
+        single<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")) { GdprProvider(get(), get()) }
+        factory {
+            GdprSettingsViewModel(
+                get(named("GDPR_REMOTE_PROVIDER")),
+                get(),
+                getProperty(TERMS_URL),
+                getProperty(PRIVACY_URL)
+            )
+        }
+    }
+}
