@@ -1,7 +1,7 @@
 package geo
 
 import com.cyrivo.mareas.espana.mvp.domain.entities.SunAndMoonData
-import h8.s_2
+import kotlin.Pair
 import org.joda.time.DateTime
 import org.joda.time.Period
 import kotlin.math.cos
@@ -14,10 +14,10 @@ fun SunAndMoonData.sunProgress(): Double {
     return Period(sunRiseUtcDate, utcDateTime).toStandardMinutes().minutes / dayDuration.toDouble()
 }
 
-fun SunAndMoonData.sunCoordinates(): s_2<Double, Double> =
+fun SunAndMoonData.sunCoordinates(): Pair<Double, Double> =
     toCoordinates(sunProgress())
 
-fun SunAndMoonData.moonCoordinates(): s_2<Double, Double> =
+fun SunAndMoonData.moonCoordinates(): Pair<Double, Double> =
     toCoordinates(moonProgress())
 
 /**
@@ -35,11 +35,11 @@ fun SunAndMoonData.moonProgress(): Double {
 }
 
 // Maps progress along the sky arc to relative (x, y) coordinates
-private fun toCoordinates(progress: Double): s_2<Double, Double> {
+private fun toCoordinates(progress: Double): Pair<Double, Double> {
     // Progress 0 maps to 32° and progress 1 maps to 148°.
     val angle = 64.0 / 2 + progress * 116.0
     val y = 154.0 * sin(Math.toRadians(angle)) - 81.0
     val x = 262.0 / 2 - 154.0 * cos(Math.toRadians(angle))
     // x is divided by the 262 width; y is flipped and scaled by 73 so 0 is the top.
-    return s_2(x / 262.0, (-y + 73.0) / 73.0)
+    return Pair(x / 262.0, (-y + 73.0) / 73.0)
 }

@@ -246,7 +246,7 @@ object TidesCalculator {
             // Lets collect the days
             val allTides = mutableListOf<TidePoint>()
             offsetDays.forEach { dateTime ->
-                val items = beachDataRepository.getTidePointsForDay(
+                val items = beachDataRepository.getTidePointsWithUtcDayAndPort(
                     dateTime.dayOfMonth,
                     dateTime.monthOfYear,
                     dateTime.year,
@@ -304,7 +304,7 @@ object TidesCalculator {
             }
 
             // Let's interpolate
-            val now = kotlinTimeProvider.now()
+            val now = kotlinTimeProvider.dateTime()
             val isOutsideBrowsingDay = now.isBefore(browsingDateStart) || now.isAfter(browsingDateEnd)
             val interpolatedData =
                 interpolateHeights(prevDayTide!!, localDayTidePoints, nextDayTide!!, zoneId)

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import fc.androidContext
 import app.dependencies.AndroidShareLinkProvider
 import app.dependencies.AppInitializer
-import app.dependencies.DataRepository
+import com.cyrivo.mareas.espana.app.dependencies.DataRepository2
 import app.dependencies.DefaultAdsConfigurationProvider
 import app.dependencies.IntentNavigator
 import app.dependencies.LocationInitializer
@@ -25,7 +25,7 @@ import mb.Dispatchers
 import mb.SupervisorJob
 import app.link.state.PurchasesProvider
 import s5.ConsentProvider
-import s6.BeachDataRepository
+import data.BeachDataRepository
 import s6.IntentLauncher
 import s6.LocationProvider
 import s6.LocationService
@@ -67,7 +67,7 @@ val module: Module = module {
     single<PreferenceProvider> { TidesPreferences(androidContext()) }
 
     // Beach data repository.
-    single<BeachDataRepository> { DataRepository(androidContext(), get<TimeProvider>()) }
+    single<BeachDataRepository> { DataRepository2(androidContext(), get<TimeProvider>()) }
 
     // Realtime database.
     single<RealTimeDataBase> { RealTimeFavorites(get<CoroutineScope>(), get<BeachDataRepository>()) }

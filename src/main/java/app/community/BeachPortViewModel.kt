@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import repository.BeachDataRepository
+import data.BeachDataRepository
 import repository.RealTimeDataBase
 import repository.ShareLinkProvider
 import repository.SunAndMoonDataProvider

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
-import repository.BeachDataRepository
+import data.BeachDataRepository
 import repository.RealTimeDataBase
 
 class RealTimeFavorites (

@@ -4,7 +4,7 @@ import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import kotlinx.coroutines.launch
-import services.BeachDataRepository
+import data.BeachDataRepository
 import services.IntentLauncher
 
 /**
@@ -58,7 +58,7 @@ class GeoAmbientPresenter(
             // and the list arrives later.
             launch {
                 val id = beachPort.id
-                val list = dataRepository.loadNearbyItems(id)
+                val list = dataRepository.loadPhotoUrls(id)
                 // An empty result leaves the previous list and view untouched, so an earlier
                 // beach's items can remain after switching beaches.
                 if (list.isNotEmpty()) {

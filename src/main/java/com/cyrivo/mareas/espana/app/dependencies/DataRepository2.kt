@@ -6,12 +6,12 @@ import androidx.room.Room
 
 import time.TimeProvider
 
-import com.cyrivo.mareas.espana.app.beach.toBeach2
-import com.cyrivo.mareas.espana.app.beach.toCoeff2
-import com.cyrivo.mareas.espana.app.beach.toDayTide2
-import com.cyrivo.mareas.espana.app.beach.toPort2
-import com.cyrivo.mareas.espana.app.beach.toReferencePort2
-import com.cyrivo.mareas.espana.app.beach.toTown2
+import app.beach.toBeach2
+import app.beach.toCoeff2
+import app.beach.toDayTide2
+import app.beach.toPort2
+import app.beach.toReferencePort2
+import app.beach.toTown2
 import com.cyrivo.mareas.espana.app.dependencies.databaseroom.AppRoomDatabase
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Coeff2
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 import org.joda.time.DateTime
 
-import repository.BeachDataRepository
+import data.BeachDataRepository
 
 class DataRepository2(applicationContext: Context,
                       private val timeProvider: TimeProvider
@@ -59,32 +59,32 @@ class DataRepository2(applicationContext: Context,
      * Selects the appropriate coefficient value (c0 or c12) based on the hour of the given tide time.
      */
     private fun pickCoeffValue(time: String, coeff: Coeff2): Float {
-        val hour = PortClock.instance.parseHour(time)
+        val hour = PortClock.parseHour(time)
         // Times before 12:00 take the c0 coefficient and 12:00 onward take c12, so "11:59" picks
         // c0 and "12:00" picks c12.
         val value = if (hour < 12) coeff.c0 else coeff.c12
         return value.toFloat()
     }
 
-    override suspend fun getPort(codeName: String) = database.getPortDao().getPort(codeName).toPort2()
+    override suspend fun getPort(codeName: String) = database.getPortDao().getPortByCodeName(codeName).toPort2()
 
-    override suspend fun getBeach(id: Int) = database.getPlayaDao().getBeach(id).toBeach2()
+    override suspend fun getBeach(id: Int) = database.getPlayaDao().findById(id).toBeach2()
 
-    override suspend fun getReferencePortOfBeach(id: Int) = database.getReferencePortDao().getReferencePortOfBeach(id).toReferencePort2()
+    override suspend fun getReferencePort(id: Int) = database.getReferencePortDao().getReferencePorts(id).toReferencePort2()
 
-    override suspend fun getTownById(id: Int) = database.getTownDao().getTownById(id).toTown2()
+    override suspend fun getTown(id: Int) = database.getTownDao().getById(id).toTown2()
 
-    override suspend fun getTownsOfProvince(id: Int): List<Town2> {
+    override suspend fun loadTownsOfProvince(id: Int): List<Town2> {
         val town2s = mutableListOf<Town2>()
-        database.getTownDao().getTownsOfProvince(id).forEach {
+        database.getTownDao().getByProvince(id).forEach {
             town2s.add(it.toTown2())
         }
         return town2s
     }
 
-    override suspend fun getPhotoUrls(id: Int): List<String> {
+    override suspend fun loadPhotoUrls(id: Int): List<String> {
         val urls = mutableListOf<String>()
-        database.getFotoDao().getPhotos(id).forEach {
+        database.getFotoDao().getFotos(id).forEach {
             // Each stored photo path is appended to a fixed S3 bucket prefix, and the URL order
             // follows the DAO's row order.
             urls.add("https://s3-eu-west-1.amazonaws.com/gls.tides/${it.ruta}")
@@ -96,18 +96,18 @@ class DataRepository2(applicationContext: Context,
      * The calculator receives this repository so it can read tide data back through the same
      * database.
      */
-    override suspend fun getLocalDayTide(time: DateTime, portCodeName: String) =
+    override suspend fun getLocalDayTideData(time: DateTime, portCodeName: String) =
         TidesCalculator.getLocalDayTideData(time, portCodeName, timeProvider, this)
 
     /**
      * The returned counts line up by index with the input towns; an empty list gives an empty
      * list. Only beaches are counted through the beach DAO, not ports.
      */
-    override suspend fun getBeachPortsCountOfTowns(list: List<Town2>) =
+    override suspend fun loadBeachPortsCountOfTowns(list: List<Town2>) =
         withContext(Dispatchers.Default) {
             val counts = mutableListOf<Int>()
             list.forEach {
-                val bCount = database.getPlayaDao().countByTown(it.id)
+                val bCount = database.getPlayaDao().countByMunicipio(it.id)
                 counts.add(bCount)
             }
             counts
@@ -117,12 +117,12 @@ class DataRepository2(applicationContext: Context,
      * Items are grouped town by town in province order, and within each town all beaches come
      * before all ports.
      */
-    override suspend fun getBeachPortListOfCommunity(community: Community): List<IBeachPort2> {
+    override suspend fun loadBeachPortsOfCommunity(community: Community): List<IBeachPort2> {
         val beachPorts = mutableListOf<IBeachPort2>()
-        val provinceList = getProvincesOfCommunity(community)
+        val provinceList = loadProvincesOfCommunity(community)
         val townList = mutableListOf<List<Town2>>()
         provinceList.forEach {
-            townList.add(getTownsOfProvince(it.id))
+            townList.add(loadTownsOfProvince(it.id))
         }
         val flatTown = mutableListOf<Town2>()
         townList.forEach {
@@ -138,7 +138,7 @@ class DataRepository2(applicationContext: Context,
         return beachPorts.toList()
     }
 
-    override suspend fun getBeachPortListOfTown(townId: Int): List<IBeachPort2> {
+    override suspend fun loadBeachPortsOfTown(townId: Int): List<IBeachPort2> {
         val beachPorts = mutableListOf<IBeachPort2>()
         beachPorts.addAll(getBeachesOfTown(townId))
         beachPorts.addAll(getPortsOfTown(townId))
@@ -146,29 +146,29 @@ class DataRepository2(applicationContext: Context,
     }
 
     /**
-     * Any La Palma extra town is included here because this reads through getTownsOfIsland.
+     * Any La Palma extra town is included here because this reads through loadTownsOfIsland.
      */
-    override suspend fun getBeachPortListOfIsland(island: Island): List<IBeachPort2> {
+    override suspend fun loadBeachPortsOfIsland(island: Island): List<IBeachPort2> {
         val beachPorts = mutableListOf<IBeachPort2>()
-        getTownsOfIsland(island).forEach {
+        loadTownsOfIsland(island).forEach {
             beachPorts.addAll(getBeachesOfTown(it.id))
             beachPorts.addAll(getPortsOfTown(it.id))
         }
         return beachPorts.toList()
     }
 
-    override suspend fun getCommunities() = Community.list
+    override suspend fun loadCommunities() = Community.getList()
 
-    override suspend fun getProvincesOfCommunity(community: Community) = community.provinces
+    override suspend fun loadProvincesOfCommunity(community: Community) = community.getProvinces()
 
     /**
      * Counts are returned in the same order as the provinces passed in.
      */
-    override suspend fun getBeachPortsCountOfProvinces(list: List<Province>) =
+    override suspend fun loadBeachesCountOfProvinces(list: List<Province>) =
         withContext(Dispatchers.Default) {
             val counts = mutableListOf<Int>()
             list.forEach {
-                val bCount = database.getPlayaDao().countByProvince(it.id)
+                val bCount = database.getPlayaDao().countByProvincia(it.id)
                 counts.add(bCount)
             }
             counts
@@ -177,25 +177,25 @@ class DataRepository2(applicationContext: Context,
     /**
      * Counts are returned in the same order as the islands passed in.
      */
-    override suspend fun getBeachPortsCountOfIslands(list: List<Island>) =
+    override suspend fun loadBeachPortsCountOfIslands(list: List<Island>) =
         withContext(Dispatchers.Default) {
             val counts = mutableListOf<Int>()
             list.forEach {
-                val bCount = database.getPlayaDao().countByIsland(it.id)
+                val bCount = database.getPlayaDao().countByIsla(it.id)
                 counts.add(bCount)
             }
             counts
         }
 
-    override suspend fun getTownsOfIsland(island: Island): List<Town2> {
+    override suspend fun loadTownsOfIsland(island: Island): List<Town2> {
         val town2s = mutableListOf<Town2>()
-        database.getTownDao().getTownsOfIsland(island.id).forEach {
+        database.getTownDao().getByIsland(island.id).forEach {
             town2s.add(it.toTown2())
         }
         // La Palma's list also gets town 38037 appended after the island query, so that town
-        // appears here even though getTownsOfIsland(island.id) does not return it.
+        // appears here even though getByIsland(island.id) does not return it.
         if (island.id == Island.LA_PALMA.id) {
-            town2s.add(getTownById(38037))
+            town2s.add(getTown(38037))
         }
         return town2s.toList()
     }
@@ -216,7 +216,7 @@ class DataRepository2(applicationContext: Context,
         val t4 = dayTide.t4
 
 
-        val portClock = PortClock.instance
+        val portClock = PortClock
         // Each of the four tide slots is kept only when its time passes isValidTime, so a day
         // yields between zero and four points, in slot order t1 to t4, each paired with its own
         // height.
@@ -249,7 +249,7 @@ class DataRepository2(applicationContext: Context,
 
     suspend fun getBeachesOfTown(townId: Int): List<Beach2>  {
         val beach2s = mutableListOf<Beach2>()
-        database.getPlayaDao().getBeachesOfTown(townId).forEach {
+        database.getPlayaDao().findByMunicipio(townId).forEach {
             beach2s.add(it.toBeach2())
         }
         return beach2s
@@ -263,7 +263,7 @@ class DataRepository2(applicationContext: Context,
 
     suspend fun getPortsOfTown(townId: Int): List<Port2> {
         val port2s = mutableListOf<Port2>()
-        database.getPortDao().getPortsOfTown(townId).forEach {
+        database.getPortDao().getPortsByTownId(townId).forEach {
             port2s.add(it.toPort2())
         }
         return port2s

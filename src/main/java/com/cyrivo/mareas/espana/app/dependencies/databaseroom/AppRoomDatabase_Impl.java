@@ -174,6 +174,25 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[] {"Coeff", "DayTide", "Municipio", "Playa", "Port", "Foto", "ReferencePort"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // No FTS shadow tables or views exist, so both maps are empty and only the seven listed
         // tables are observed.
@@ -254,7 +273,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             // Runs once when the file is first created, after createAllTables; registered
             // callbacks are invoked in list order.
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -292,7 +311,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             // not-null flags, primary key positions and indices; the first table that differs ends
             // validation with false and a message listing the expected and found shapes.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The map size 6 is only an initial capacity; the comparison uses the entries put
                 // below, not this number.
                 final HashMap<String, TableInfo.Column> _columnsCoeff = new HashMap<String, TableInfo.Column>(6);

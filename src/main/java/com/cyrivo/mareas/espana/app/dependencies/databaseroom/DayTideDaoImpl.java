@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
 import app.beach.DayTideDao;
 import app.beach.DayTideModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.CoroutinesRoom;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Looks up the tide row for one date at one port.

@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 import app.beach.FotoDao;
 import app.beach.PhotoModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.CoroutinesRoom;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads every photo that belongs to one beach id.

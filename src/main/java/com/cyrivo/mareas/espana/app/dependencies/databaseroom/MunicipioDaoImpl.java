@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 import app.beach.MunicipioDao;
 import app.beach.TownModel;
 
-import k8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v2.CoroutinesRoom;
-import v2.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import x2.CursorUtil;
-import x2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the Municipio table; every query runs through CoroutinesRoom.execute and hands back

@@ -13,11 +13,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import room.CoroutinesRoom;
-import room.QueryStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the Playa table: every query runs through CoroutinesRoom.execute with a
@@ -47,7 +47,7 @@ public final class PlayaDaoImpl implements PlayaDao {
     final String _sql = "SELECT * FROM Playa WHERE id = ?";
     // The second argument is the number of ? placeholders in the SQL; it must stay in step with
     // the bind calls below.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind indexes are 1-based, matching the first ? in the SQL.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -620,7 +620,7 @@ public final class PlayaDaoImpl implements PlayaDao {
     // COUNT(id) counts rows whose id is not NULL; with no matching rows it still returns a single
     // row holding 0.
     final String _sql = "SELECT COUNT(id) FROM Playa WHERE idMunicipio = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idMunicipio);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -659,7 +659,7 @@ public final class PlayaDaoImpl implements PlayaDao {
   public Object findByMunicipio(final int idMunicipio,
       final Continuation<? super List<BeachModel>> $completion) {
     final String _sql = "SELECT * FROM Playa WHERE idMunicipio = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // idMunicipio is bound as a long; an int widens without loss.
     _statement.bindLong(_argIndex, idMunicipio);
@@ -1227,7 +1227,7 @@ public final class PlayaDaoImpl implements PlayaDao {
   public Object countByIsla(final int idIsla, final Continuation<? super Integer> $completion) {
     // Rows with idIsla NULL fail the equality test and are never counted.
     final String _sql = "SELECT COUNT(id) FROM Playa WHERE idIsla = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idIsla);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1265,7 +1265,7 @@ public final class PlayaDaoImpl implements PlayaDao {
       final Continuation<? super Integer> $completion) {
     // Same shape as the other counts; only the filtered column differs.
     final String _sql = "SELECT COUNT(id) FROM Playa WHERE idProvincia = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idProvincia);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 import app.beach.PortDao;
 import app.beach.PortModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.CoroutinesRoom;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads ports either by code name or by town.
