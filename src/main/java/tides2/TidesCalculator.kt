@@ -320,14 +320,13 @@ object TidesCalculator {
                 if (date.isBefore(localDayTidePoints[0].dateUtc)) {
                     previousTidePoint = prevDayTide
                     upcomingTidePoint = localDayTidePoints[0]
-                } else if (date.isAfter(localDayTidePoints.last().dateUtc)) {
+                } else if (!date.isBefore(localDayTidePoints.last().dateUtc)) {
                     previousTidePoint = localDayTidePoints.last()
                     upcomingTidePoint = nextDayTide
                 } else {
-                    // A date exactly equal to a tide time matches no pair, which leaves the two
-                    // points null. The !! below then throws.
+                    // A date exactly equal to a tide time takes that tide as the previous one.
                     for (i in 0 until localDayTidePoints.size - 1) {
-                        if (date.isAfter(
+                        if (!date.isBefore(
                                 localDayTidePoints[i].dateUtc
                             ) && date.isBefore(localDayTidePoints[i + 1].dateUtc)
                         ) {
