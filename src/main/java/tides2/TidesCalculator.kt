@@ -246,7 +246,7 @@ object TidesCalculator {
             // Lets collect the days
             val allTides = mutableListOf<TidePoint>()
             offsetDays.forEach { dateTime ->
-                val items = beachDataRepository.getTidePointsForDay(
+                val items = beachDataRepository.getTidePointsWithUtcDayAndPort(
                     dateTime.dayOfMonth,
                     dateTime.monthOfYear,
                     dateTime.year,
@@ -304,7 +304,7 @@ object TidesCalculator {
             }
 
             // Let's interpolate
-            val now = kotlinTimeProvider.now()
+            val now = kotlinTimeProvider.dateTime()
             val isOutsideBrowsingDay = now.isBefore(browsingDateStart) || now.isAfter(browsingDateEnd)
             val interpolatedData =
                 interpolateHeights(prevDayTide!!, localDayTidePoints, nextDayTide!!, zoneId)
@@ -320,14 +320,13 @@ object TidesCalculator {
                 if (date.isBefore(localDayTidePoints[0].dateUtc)) {
                     previousTidePoint = prevDayTide
                     upcomingTidePoint = localDayTidePoints[0]
-                } else if (date.isAfter(localDayTidePoints.last().dateUtc)) {
+                } else if (!date.isBefore(localDayTidePoints.last().dateUtc)) {
                     previousTidePoint = localDayTidePoints.last()
                     upcomingTidePoint = nextDayTide
                 } else {
-                    // A date exactly equal to a tide time matches no pair, which leaves the two
-                    // points null. The !! below then throws.
+                    // A date exactly equal to a tide time takes that tide as the previous one.
                     for (i in 0 until localDayTidePoints.size - 1) {
-                        if (date.isAfter(
+                        if (!date.isBefore(
                                 localDayTidePoints[i].dateUtc
                             ) && date.isBefore(localDayTidePoints[i + 1].dateUtc)
                         ) {
