@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrofen.gdpr.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_gdpr_settings layout; it uses plain Button, CheckBox and Toolbar types, so

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrofen.gdpr.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bottom_sheet_gdpr_notice2; the five child views found in bind must all exist, though only

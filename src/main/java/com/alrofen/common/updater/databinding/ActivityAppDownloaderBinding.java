@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alrofen.common.updater.R$id;
-import com.alrofen.common.updater.R$layout;
+import com.alrofen.common.updater.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the activity_app_downloader root. Only the progress bar and toolbar are kept as fields;
@@ -58,7 +57,7 @@ public final class ActivityAppDownloaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the new view rather than the parent. The parent still
     // supplies layout params, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_app_downloader, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_downloader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +69,31 @@ public final class ActivityAppDownloaderBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.messageView;
+      id = R.id.messageView;
       TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = R$id.updateImageView;
+      id = R.id.updateImageView;
       ImageView updatedImageView = ViewBindings.findChildViewById(rootView, id);
       if (updatedImageView == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alrofen.common.updater.R$id;
-import com.alrofen.common.updater.R$layout;
+import com.alrofen.common.updater.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the activity_force_update root and exposes its button, image, text and toolbar views; the
@@ -66,7 +65,7 @@ public final class ActivityForceUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the new view rather than the parent. The parent still
     // supplies layout params, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_force_update, parent, false);
+    View root = inflater.inflate(R.layout.activity_force_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class ActivityForceUpdateBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.updateBtn;
+      id = R.id.updateBtn;
       AppCompatButton updateBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;
       }
 
-      id = R$id.updateImageView;
+      id = R.id.updateImageView;
       ImageView updateImageView = ViewBindings.findChildViewById(rootView, id);
       if (updateImageView == null) {
         break missingId;
       }
 
-      id = R$id.updateTextView;
+      id = R.id.updateTextView;
       TextView updateTextView = ViewBindings.findChildViewById(rootView, id);
       if (updateTextView == null) {
         break missingId;
       }
 
       // The updateToolbar field is looked up by the toolbar id, not by an id of its own name.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar updateToolbar = ViewBindings.findChildViewById(rootView, id);
       if (updateToolbar == null) {
         break missingId;

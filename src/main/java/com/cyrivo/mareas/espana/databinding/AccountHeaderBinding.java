@@ -12,8 +12,8 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.cyrivo.mareas.espana.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account_header layout; only some of the views looked up in bind are kept as

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.cyrivo.mareas.espana.R;
 import com.synnapps.carouselview.CarouselView;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is the carousel itself; the carousel parameter is the same object as

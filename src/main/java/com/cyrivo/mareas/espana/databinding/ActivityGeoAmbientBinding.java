@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrivo.mareas.espana.R;
 import com.synnapps.carouselview.CarouselView;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_geo_ambient layout; only the six separator views are kept as fields.

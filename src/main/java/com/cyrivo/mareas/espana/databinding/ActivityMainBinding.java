@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.maps.android.R;
+import com.cyrivo.mareas.espana.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_main layout; the root itself serves as clMain.
@@ -49,7 +49,6 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public static ActivityMainBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The layout is fully qualified here because R in this file refers to a library R class.
     View root = inflater.inflate(com.cyrivo.mareas.espana.R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,8 +71,6 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the imported library R class, not the app's own; the lookup still
-      // searches the root's children.
       id = R.id.container;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.maps.android.R;
+import com.cyrivo.mareas.espana.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,8 +67,6 @@ public final class ActivitySharingAppBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, so the layout must use that same id name for
-      // the lookup to succeed.
       id = R.id.container;
       FragmentContainerView mainFragmentView = ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentView == null) {

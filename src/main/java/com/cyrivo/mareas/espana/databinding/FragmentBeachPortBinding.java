@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.maps.android.R;
+import com.cyrivo.mareas.espana.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -205,8 +205,6 @@ public final class FragmentBeachPortBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, so the layout must declare that same id name
-      // or bind throws.
       id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cyrivo.mareas.espana.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_collapsing_toolbar_community. Only the root is stored; the other views are

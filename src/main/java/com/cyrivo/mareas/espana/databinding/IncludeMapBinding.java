@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrivo.mareas.espana.R;
 import com.synnapps.carouselview.CarouselView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_map, requiring a CarouselView with id cvPlayerPhoto; only the root is

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrivo.mareas.espana.R;
 import com.cyrivo.mareas.espana.app.ui.custom.SwipeControlViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_map_tab, which embeds the list and map includes plus a

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cyrivo.mareas.espana.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_moon. Nineteen children are required, but only the root is kept as a field.
