@@ -4,8 +4,11 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.LocationPoint
 import com.cyrivo.mareas.espana.mvp.domain.entities.SunAndMoonData
 import geo.toDegrees
 import geo.toRadians
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
-import providers.SunAndMoonDataProvider
+import services.SunAndMoonDataProvider
 import tides.PortClock
 import tides2.TwilightCalculator
 import tides2.TwilightCalculator.Horizon
@@ -33,14 +36,14 @@ class SunAndMoonCalculator : SunAndMoonDataProvider {
         return twilightCalculator
     }
 
-    override fun observeSunAndMoon(
+    override fun getSunAndMoonData(
         dateUtc: DateTime,
         latitude: Double,
         longitude: Double
-    ): l7.m_2<SunAndMoonData> =
-        l7.m_2.g(calculateSunAndMoon(dateUtc, latitude, longitude))
-            .n(e8.a_2.a())
-            .h(n7.a_2.a())
+    ): Single<SunAndMoonData> =
+        Single.just(calculateSunAndMoon(dateUtc, latitude, longitude))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun calculateSunAndMoon(
         dateUtc: DateTime,
@@ -105,32 +108,32 @@ class SunAndMoonCalculator : SunAndMoonDataProvider {
         val sunSetAstronomical = getUtcDateTime(twilightCalculatorAstronomical.sunSet)
 
         return SunAndMoonData(
-            dateUtc = dateUtc,
-            sunRise = sunRise,
-            sunSet = sunSet,
-            sunRiseAzimuth = sunRiseAzimuth,
-            sunSetAzimuth = sunSetAzimuth,
-            sunTransit = sunTransit,
-            sunTransitAltitude = sunTransitAltitude,
-            sunTransitOffset = sunTransitOffset,
-            moonRise = moonRiseDateTime,
-            moonSet = moonSetDateTime,
-            earthSunDistanceAu = earthSunDistanceAu,
-            moonPhase = moonPhase,
-            moonAge = moonAge,
-            moonAzimuth = moonAzimuth,
-            moonAltitude = moonAltitude,
-            moonRiseAzimuth = moonRiseAzimuth,
-            moonSetAzimuth = moonSetAzimuth,
-            moonTransit = moonTransit,
-            moonTransitAltitude = moonTransitAltitude,
+            dateUtc,
+            sunRise,
+            sunSet,
+            sunRiseAzimuth,
+            sunSetAzimuth,
+            sunTransit,
+            sunTransitAltitude,
+            sunTransitOffset,
+            moonRiseDateTime,
+            moonSetDateTime,
+            earthSunDistanceAu,
+            moonPhase,
+            moonAge,
+            moonAzimuth,
+            moonAltitude,
+            moonRiseAzimuth,
+            moonSetAzimuth,
+            moonTransit,
+            moonTransitAltitude,
             // below are civil, nautical and astronomical values
-            sunRiseCivil = sunRiseCivil,
-            sunSetCivil = sunSetCivil,
-            sunRiseNautical = sunRiseNautical,
-            sunSetNautical = sunSetNautical,
-            sunRiseAstronomical = sunRiseAstronomical,
-            sunSetAstronomical = sunSetAstronomical
+            sunRiseCivil,
+            sunSetCivil,
+            sunRiseNautical,
+            sunSetNautical,
+            sunRiseAstronomical,
+            sunSetAstronomical
         )
     }
 }

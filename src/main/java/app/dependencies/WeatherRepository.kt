@@ -4,13 +4,17 @@ import android.net.TrafficStats
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.CurrentWeather
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.ForecastWeather
-import dd.u_2
-import fd.f_2
-import fd.t_2
 import java.util.Locale
-import l7.m_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
 import services.WeatherProvider
 
 class WeatherRepository: WeatherProvider {
@@ -21,11 +25,11 @@ class WeatherRepository: WeatherProvider {
      */
     val language = Locale.getDefault().language
     interface WeatherApi {
-        @f_2(value = "weather")
-        fun getCurrentWeather(@t_2(value = "lat") lat: String, @t_2(value = "lon") long: String): m_2<CurrentWeather>
+        @GET(value = "weather")
+        fun getCurrentWeather(@Query(value = "lat") lat: String, @Query(value = "lon") long: String): Single<CurrentWeather>
 
-        @f_2(value = "forecast")
-        fun getForecast(@t_2(value = "lat") lat: String, @t_2(value = "lon") long: String): m_2<ForecastWeather>
+        @GET(value = "forecast")
+        fun getForecast(@Query(value = "lat") lat: String, @Query(value = "lon") long: String): Single<ForecastWeather>
     }
 
     private val httpClient: OkHttpClient
@@ -50,13 +54,13 @@ class WeatherRepository: WeatherProvider {
                 .addInterceptor(loggingInterceptor)
                 .build()
 
-        apiInterface = u_2.b_2()
-                .c("http://api.openweathermap.org/data/2.5/")
-                .g(httpClient)
-                .a(y6.g_2.d())
-                .b(ed.a_2.f())
-                .e()
-                .b(WeatherApi::class.java)
+        apiInterface = Retrofit.Builder()
+                .baseUrl(System.getProperty("weather.url", "http://api.openweathermap.org/data/2.5/")!!)
+                .client(httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(WeatherApi::class.java)
 
         }
 
@@ -64,32 +68,32 @@ class WeatherRepository: WeatherProvider {
         return Pair(cw, fw)
     }
 
-    override fun getWeather(lat: Double, long: Double) : m_2<Pair<CurrentWeather, ForecastWeather>> {
+    override fun getWeatherAsync(lat: Double, long: Double) : Single<Pair<CurrentWeather, ForecastWeather>> {
         // Combines both calls into one result; if either fails the combined result fails.
-        val weather = m_2.o(
+        val weather = Single.zip(
                 getCurrentSingle(lat, long),
                 getForecastSingle(lat, long),
                 { cw, fw -> combineWeather(cw, fw) })
-            .n(e8.a_2.b())
-            .h(n7.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         return weather
      }
 
-    fun getCurrentSingle(lat:Double, long: Double): m_2<CurrentWeather> {
+    fun getCurrentSingle(lat:Double, long: Double): Single<CurrentWeather> {
         val currentWeatherSingle = apiInterface.getCurrentWeather(lat.toString(), long.toString())
-                .n(e8.a_2.b())
-                .h(n7.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         return currentWeatherSingle
     }
 
-    fun getForecastSingle(lat:Double, long: Double): m_2<ForecastWeather> {
+    fun getForecastSingle(lat:Double, long: Double): Single<ForecastWeather> {
         val forecastSingle = apiInterface.getForecast(lat.toString(), long.toString())
-                .n(e8.a_2.b())
-                .h(n7.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         return forecastSingle
     }
     companion object {
-       fun weatherIconResource(code: String, icon: String) : Int {
+       fun getIconRes(code: String, icon: String) : Int {
            // Order matters: the prefix checks run first, and 800/801 with other icons fall through
            // to the later branches, e.g. "801" with "03d" matches "80" and gives partials_sun.
            return when {
