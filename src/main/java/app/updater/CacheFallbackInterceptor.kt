@@ -1,7 +1,7 @@
 package app.updater
 
 import h5.isNetworkAvailable
-import h6.Logger
+import logging.Logger
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,6 +1,6 @@
 package app.updater
 
-import h6.Logger
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 

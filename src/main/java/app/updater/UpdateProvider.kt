@@ -3,10 +3,11 @@ package app.updater
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import com.alrofen.common.updater.mvp.domain.RemoteUpdateInfo
 import com.alrofen.common.updater.mvp.domain.UpdateOptions
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import h6.Logger
+import logging.Logger
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +19,13 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import w1.VersionCodeHelper
 
 class UpdateProvider(
     val context: Context,
     val cache: Cache? = Cache(File(context.cacheDir, "updaterCache"), 10240L),
     val baseUrl: String,
     val jsonConfigFile: String
-) : k5.UpdateProvider {
+) : updater.UpdateProvider {
 
     private val okHttpClient by lazy {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
@@ -59,7 +59,7 @@ class UpdateProvider(
      */
     private val appVersionCode: Long
         get() = try {
-            VersionCodeHelper.getLongVersionCode(
+            PackageInfoCompat.getLongVersionCode(
                 context.packageManager.getPackageInfo(context.packageName, 0)
             )
         } catch (e: PackageManager.NameNotFoundException) {
@@ -71,7 +71,7 @@ class UpdateProvider(
      * Runs on the IO dispatcher because execute blocks the calling thread.
      */
     override suspend fun getUpdateOptionsResult(): UpdateOptions = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(baseUrl + jsonConfigFile).get().build()
+        val request = Request.Builder().url(System.getProperty("updater.url", baseUrl) + jsonConfigFile).get().build()
         try {
             FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).use { response ->
                 if (!response.isSuccessful) {

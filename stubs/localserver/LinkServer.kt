@@ -1,0 +1,32 @@
+// Stands in for the link-subscription cloud function (functions.example/linkSubscription): links
+// the subscription of a uid to the calling app. dataDir/subscriptions.txt lists the uids holding a
+// subscription, one a line, and dataDir/providers.txt the app ids that give benefits to others.
+// A request needs "Authorization: Bearer <token>" (401 otherwise); the answer
+// {"message": LinkState id} is AppWithoutBenefitsProvider for a provider app, SubscriptionNotFound
+// for a uid without a subscription, then LinkSuccess the first time and AlreadyLinked after.
+package localserver
+
+import com.sun.net.httpserver.HttpExchange
+import java.io.File
+
+class LinkServer(port: Int, dataDir: File) : LocalServer(port, dataDir) {
+    private val linked = mutableSetOf<String>()
+
+    private fun lines(name: String) = File(dataDir, name).takeIf { it.isFile }?.readLines()?.map { it.trim() }.orEmpty()
+
+    override fun answer(exchange: HttpExchange): Pair<Int, String> {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (token.isNullOrEmpty()) return 401 to ""
+        val q = query(exchange)
+        val uid = q["uid"] ?: return 400 to ""
+        val state = when {
+            q["appId"] in lines("providers.txt") -> "AppWithoutBenefitsProvider"
+            uid !in lines("subscriptions.txt") -> "SubscriptionNotFound"
+            linked.add("$uid/${q["appId"]}") -> "LinkSuccess"
+            else -> "AlreadyLinked"
+        }
+        return 200 to "{\"message\":\"$state\"}"
+    }
+}
+
+fun main(args: Array<String>) = serve(args, ::LinkServer)
