@@ -6,7 +6,7 @@ import app.link.state.PurchasesProvider
 import app.result.Failure
 import app.result.Result
 import app.result.Success
-import b6.Authenticator
+import services.Authenticator
 import com.alrofen.transit.shared.mvp.domain.entities.apps.CompanyApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -17,9 +17,10 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.getPurchaserInfoWith
 import com.revenuecat.purchases.logInWith
-import h6.Logger
+import logging.Logger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
-import w4.CancellationException
 import w4.ReceiverScope
 
 class ApiClient(
@@ -61,13 +61,13 @@ class ApiClient(
 
     }
 
-    companion object
+    companion object {}
 
     /**
      * Each callback resumes exactly once, turning the callback API into a Result; errors are
      * passed as the error's toString().
      */
-    override suspend fun getPurchaserInfoResult(): Result<PurchaserInfo, String> = withContext(Dispatchers.IO) {
+    override suspend fun getPurchaserInfo(): Result<PurchaserInfo, String> = withContext(Dispatchers.IO) {
         suspendCoroutine<Result<PurchaserInfo, String>> {
             Purchases.sharedInstance.getPurchaserInfoWith(
                     onError = { purchasesError ->
@@ -90,11 +90,11 @@ class ApiClient(
                     coroutineScope {
                         receiver = ReceiverScope(coroutineContext)
                         val token = receiver.awaitToken(authenticator.token())
-                        val uid = authenticator.uid
+                        val uid = authenticator.getUid()
                         val app = CompanyApp.getCompanyAppByPackage(context.packageName)
                         Request.Builder()
                                 .get()
-                                .url("https://functions.example/linkSubscription?appId=${app.id}&uid=${uid}")
+                                .url(System.getProperty("link.url", "https://functions.example/") + "linkSubscription?appId=${app.id}&uid=${uid}")
                                 .addHeader("Authorization", "Bearer $token")
                                 .build()
                                 .let { Success(it) }
@@ -122,7 +122,7 @@ class ApiClient(
                                             // is returned as a Failure below.
                                             val message = it.getString("message")
                                             Logger.info(it.toString())
-                                            Success(LinkState.lookup.fromId(message))
+                                            Success(LinkState.Lookup.fromId(message))
                                         }
                             }
                         }
@@ -139,7 +139,7 @@ class ApiClient(
      * through unchanged.
      */
     override suspend fun isAdsFreeUser(): Result<Boolean, String> = withContext(Dispatchers.IO) {
-        when (val result = getPurchaserInfoResult()) {
+        when (val result = getPurchaserInfo()) {
             is Success ->
                 Success(result.value.entitlements["ads_free_user"]?.isActive ?: false)
 
@@ -147,7 +147,7 @@ class ApiClient(
         }
     }
 
-    override suspend fun getOfferingResult(): Result<Offering, String> = withContext(Dispatchers.IO) {
+    override suspend fun getOfferings(): Result<Offering, String> = withContext(Dispatchers.IO) {
         suspendCoroutine<Result<Offering, String>> {
             Purchases.sharedInstance.getOfferingsWith(
                     onError = { purchasesError ->

@@ -23,14 +23,14 @@ sealed class CompanyApp(val packageName: String, val id: String) {
          * Throws NoSuchElementException for an unknown id rather than returning null.
          */
         fun getCompanyAppById(appId: String) =
-            all.first { item -> item.id == appId}
+            getAll().first { item -> item.id == appId}
 
         /**
          * Matches the first app whose package name starts with the argument, so a short prefix
          * resolves by list order. Throws NoSuchElementException when nothing matches.
          */
         fun getCompanyAppByPackage(packageName: String) =
-            all.first { item -> item.packageName.startsWith(packageName) }
+            getAll().first { item -> item.packageName.startsWith(packageName) }
 
         fun getAll() =
             listOf(
