@@ -5,4 +5,6 @@ package flags
  */
 object AppFlags {
     const val SHOW_LOGS = true
+    const val SHOW_TEST_ADS = false
+    const val ADS_ENABLED = true
 }

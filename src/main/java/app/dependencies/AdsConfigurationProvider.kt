@@ -1,8 +1,8 @@
 package app.dependencies
 
-import auth.Authenticator
-import config.AppFlags
-import contracts.AdsConfigurationSource
+import services.Authenticator
+import flags.AppFlags
+import configuration.AdsConfigurationProvider
 import gdpr.ConsentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import models.AdsConfiguration
 import app.link.state.PurchasesProvider
-import result.Success
+import app.result.Success
 
-class AdsConfigurationProvider(private val authenticator: Authenticator, private val gdprProvider: ConsentProvider, private val purchasesProvider: PurchasesProvider) : AdsConfigurationSource {
+class DefaultAdsConfigurationProvider(private val authenticator: Authenticator, private val gdprProvider: ConsentProvider, private val purchasesProvider: PurchasesProvider) : AdsConfigurationProvider {
 
     private companion object
 

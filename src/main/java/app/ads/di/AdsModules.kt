@@ -1,21 +1,21 @@
 package app.ads.di
 
 import android.content.Context
-import a5.AdsLocalDataStorage
-import a5.AdsProvider
-import a5.AppOpenAdsProvider
-import a5.BannerAdsProvider
+import domain.AdsLocalDataStorage
+import domain.AdsProvider
+import domain.AppOpenAdsProvider
+import domain.BannerAdsProvider
 import com.alrofen.ads.lib.dependencies.AdmobAdsProvider
 import com.alrofen.ads.lib.dependencies.AdmobAppOpenAdUnitsConfig
 import com.alrofen.ads.lib.dependencies.AdmobAppOpenAdsProvider
 import com.alrofen.ads.lib.dependencies.AdmobBannerAdUnitsConfig
 import com.alrofen.ads.lib.dependencies.AdmobBannerAdsProvider
 import com.alrofen.ads.lib.dependencies.AdShownTimeStore
-import fc.androidApplication
-import fc.androidContext
-import tc.Module
-import z4.BannerAdsViewModel
-import zc.module
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import viewmodel.AdViewModel
+import org.koin.dsl.module
 
 private val module: Module = module {
     // Built when the container starts rather than on first lookup.
@@ -38,12 +38,12 @@ private val module: Module = module {
     single<BannerAdsProvider> {
         AdmobBannerAdsProvider(
             application = androidApplication(),
-            adsConfiguration = get(),
-            bannerAdUnitsConfig = getAdmobConfig(androidApplication()),
+            adsConfigurationProvider = get(),
+            admobBannerAdUnitsConfig = getAdmobConfig(androidApplication()),
         )
     }
     // factory builds a new view model on every lookup, unlike the singles above.
-    factory<BannerAdsViewModel> { BannerAdsViewModel(get()) }
+    factory<AdViewModel> { AdViewModel(get()) }
 }
 
 val ResAdsModule: Module
@@ -109,22 +109,22 @@ private fun Context.readAdmobConfig(): AdmobBannerAdUnitsConfig {
     // Named arguments stop the seventeen String arguments from being swapped by position; each
     // floor property takes the resource with the matching name.
     return AdmobBannerAdUnitsConfig(
-        appId = appId,
+        admobAppId = appId,
         testAdUnit = testAdUnit,
-        firstBannerAdUnit = firstBanner,
-        floor400 = floor400,
-        floor300 = floor300,
-        floor200 = floor200,
-        floor150 = floor150,
-        floor100 = floor100,
-        floor070 = floor070,
-        floor050 = floor050,
-        floor035 = floor035,
-        floor020 = floor020,
-        floor010 = floor010,
-        floor008 = floor008,
-        floor006 = floor006,
-        floor004 = floor004,
-        floor000 = floor000
+        adUnitFirstBanner = firstBanner,
+        adUnitFloor_4_00 = floor400,
+        adUnitFloor_3_00 = floor300,
+        adUnitFloor_2_00 = floor200,
+        adUnitFloor_1_50 = floor150,
+        adUnitFloor_1_00 = floor100,
+        adUnitFloor_0_70 = floor070,
+        adUnitFloor_0_50 = floor050,
+        adUnitFloor_0_35 = floor035,
+        adUnitFloor_0_20 = floor020,
+        adUnitFloor_0_10 = floor010,
+        adUnitFloor_0_08 = floor008,
+        adUnitFloor_0_06 = floor006,
+        adUnitFloor_0_04 = floor004,
+        adUnitFloor_0_00 = floor000
     )
 }

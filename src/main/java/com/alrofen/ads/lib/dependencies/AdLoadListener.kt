@@ -3,9 +3,9 @@ package com.alrofen.ads.lib.dependencies
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import result.Failure
-import result.Result
-import result.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.initialization.InitializationStatus
 import configuration.AdsConfigurationProvider
+import domain.AdsProvider
 import domain.AppOpenAdsProvider
 import domain.BannerAdsProvider
 import domain.InterstitialAdsProvider
@@ -25,7 +26,8 @@ import kotlin.coroutines.CoroutineContext
 class AdmobAdsProvider(
     private val application: Application,
     private val adsConfigurationProvider: AdsConfigurationProvider,
-    ): InterstitialAdsProvider,
+    ): AdsProvider,
+       InterstitialAdsProvider,
        BannerAdsProvider by get<BannerAdsProvider>(),
        AppOpenAdsProvider by get<AppOpenAdsProvider>(),
        CoroutineScope {
@@ -47,7 +49,7 @@ class AdmobAdsProvider(
 
             val config = adsConfigurationProvider.getAdsConfiguration()
             // When ads are disabled the SDK is never initialized and nothing is preloaded.
-            if (config.isEnabled()) {
+            if (config.showAds()) {
                 // Devices that receive test ads
                 MobileAds.setRequestConfiguration(
                     RequestConfiguration.Builder()

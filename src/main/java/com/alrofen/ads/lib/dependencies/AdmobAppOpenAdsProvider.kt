@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import providers.AdsLocalDataStorage
-import providers.AppOpenAdsProvider
+import domain.AdsLocalDataStorage
+import domain.AppOpenAdsProvider
 import models.AdsConfiguration
 import time.TimeProvider
 import configuration.AdsConfigurationProvider
@@ -66,7 +66,7 @@ class AdmobAppOpenAdsProvider(
                 // check for ads configuration
                 val config = adsConfigurationProvider.getAdsConfiguration()
 
-                if(!config.shouldShowAds()) {
+                if(!config.showAds()) {
                     Logger.log(LOG_TAG, "Not fetching due to showAds = false")
                     return@launch
                 }
@@ -84,7 +84,7 @@ class AdmobAppOpenAdsProvider(
                         this@AdmobAppOpenAdsProvider.appOpenAd = appOpenAd
                         // The load time is recorded so isAdAvailable() can drop the ad once it is
                         // 4 hours old.
-                        loadTimeMillis = timeProvider.now().toEpochMilli()
+                        loadTimeMillis = timeProvider.instant().toEpochMilli()
                         isLoading = false
 
                         Logger.log(LOG_TAG, "onAppOpenAdLoaded")
@@ -103,7 +103,7 @@ class AdmobAppOpenAdsProvider(
                 }
                 AppOpenAd.load(
                     application.applicationContext,
-                    admobAppOpenAdUnitsConfig.getAdUnitOpenApp(),
+                    admobAppOpenAdUnitsConfig.adUnitOpenApp,
                     request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback
@@ -120,7 +120,7 @@ class AdmobAppOpenAdsProvider(
      * When personalized ads are not allowed, the request carries an AdMob network extras bundle
      * with these two flags set to "1". Otherwise it is a plain default request.
      */
-    private fun buildAdRequest(adsConfig: AdsConfiguration): AdRequest = if (!adsConfig.isPersonalizedAdsAllowed()) {
+    private fun buildAdRequest(adsConfig: AdsConfiguration): AdRequest = if (!adsConfig.isPersonalized()) {
         val extras = Bundle()
         extras.putString("npa", "1")
         extras.putString("rdp", "1")
@@ -133,8 +133,8 @@ class AdmobAppOpenAdsProvider(
 
     /** Check if enough time passed since last ad shown  */
     private fun hasPeriodBetweenAdsReached(): Boolean {
-        val now = timeProvider.now().toEpochMilli()
-        val dateDifference: Long = now - adsLocalDataStorageProvider.getLastAdShownMillis()
+        val now = timeProvider.instant().toEpochMilli()
+        val dateDifference: Long = now - adsLocalDataStorageProvider.getLastTimeShown()
 
         // This is a strict comparison against a 3-hour cooldown (10,800,000 ms). An ad shown
         // exactly 3 hours ago still blocks a new one.
@@ -162,7 +162,7 @@ class AdmobAppOpenAdsProvider(
         return wasLoadTimeLessThanGivenHourAgo
     }
 
-    override fun init() {
+    override fun preloadAppOpenAd() {
         Logger.log(LOG_TAG, "initOpenAppAdsProvider")
         // Activity callbacks track the current foreground activity, which show() needs. The
         // process observer triggers the show attempt on app foreground.
@@ -208,7 +208,7 @@ class AdmobAppOpenAdsProvider(
 
     /** Check if ad exists and can be shown; drops an ad loaded 4 or more hours ago.  */
     fun isAdAvailable(): Boolean {
-        val now = timeProvider.now().toEpochMilli()
+        val now = timeProvider.instant().toEpochMilli()
         // The 4-hour age limit is checked on every call. A stale ad is discarded here so the next
         // fetch can replace it.
         if (appOpenAd != null && wasLoadTimeLessThanGivenHoursAgo(4, loadTimeMillis, now)) {
@@ -248,7 +248,7 @@ class AdmobAppOpenAdsProvider(
                         // failed show does not start the 3-hour cooldown.
                         isShowingAd = true
 
-                        adsLocalDataStorageProvider.setLastAdShownMillis(timeProvider.now().toEpochMilli())
+                        adsLocalDataStorageProvider.saveLastTimeShown(timeProvider.instant().toEpochMilli())
 
                         Logger.log(LOG_TAG, "onAdShowedFullScreenContent")
                     }

@@ -1,6 +1,6 @@
 package com.alrofen.ads.lib.dependencies
 
-import ads.BannerAdsProvider
+import domain.BannerAdsProvider
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import config.AdsConfiguration
-import configprovider.AdsConfigurationProvider
+import models.AdsConfiguration
+import configuration.AdsConfigurationProvider
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import result.Failure
-import result.Result
-import result.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 private const val TAG = "BannerAds"
 
@@ -64,7 +64,7 @@ class AdmobBannerAdsProvider constructor(
 
     private val job = SupervisorJob()
     private val bannerState = MutableStateFlow<AdView?>(null)
-    val banners = bannerState.asStateFlow()
+    override val banners = bannerState.asStateFlow()
 
     //Requests non-personalized ads unless the configuration allows personalization
     private fun buildAdRequest(): AdRequest {
@@ -84,7 +84,7 @@ class AdmobBannerAdsProvider constructor(
         val adView = AdView(application)
         adView.adSize =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(application, adWidth)
-        val adsUnits = admobBannerAdUnitsConfig.getFloorAdUnits()
+        val adsUnits = admobBannerAdUnitsConfig.floorAdUnits
         adView.adUnitId = adsUnits[floorIndex]
         launch {
             val request = buildAdRequest()
@@ -122,7 +122,7 @@ class AdmobBannerAdsProvider constructor(
         val adView = AdView(application)
         adView.adSize =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(application, adWidth)
-        adView.adUnitId = admobBannerAdUnitsConfig.getAdUnitFirstBanner()
+        adView.adUnitId = admobBannerAdUnitsConfig.adUnitFirstBanner
         Logger.log(TAG, "onAd requesting initial ad with floor 0.00")
         launch {
             val request = buildAdRequest()
@@ -197,7 +197,7 @@ class AdmobBannerAdsProvider constructor(
         launch {
             // Configuration is refetched every tick, so a change to showAds or personalization
             // applies to the next requests.
-            savedAdsConfiguration = adsConfigurationProvider.getConfiguration()
+            savedAdsConfiguration = adsConfigurationProvider.getAdsConfiguration()
             if (!cascadeRunning && savedAdsConfiguration.showAds()) {
                 startCascade()
             } else {
@@ -230,17 +230,17 @@ class AdmobBannerAdsProvider constructor(
         tickerJob?.cancel()
     }
 
-    override fun initialize() {
+    override fun preloadBannerAd() {
         initialized = true
         Logger.log(TAG, "initBannerAdsProvider")
         launch {
-            savedAdsConfiguration = adsConfigurationProvider.getConfiguration()
+            savedAdsConfiguration = adsConfigurationProvider.getAdsConfiguration()
             // Width is measured once here; later AdViews reuse it even after rotation.
             adWidth = calculateAdWidth()
             Logger.log(TAG, "Obtained first adsConfiguration: $savedAdsConfiguration")
             if (savedAdsConfiguration.showAds()) {
                 // The lifecycle observer is registered only when ads are shown at startup.
-                ProcessLifecycleOwner.get().getLifecycle().addObserver(this@AdmobBannerAdsProvider)
+                ProcessLifecycleOwner.get().lifecycle.addObserver(this@AdmobBannerAdsProvider)
                 loadFirstBanner()
             } else {
                 Logger.log(TAG, "Show ads false")

@@ -1,0 +1,6 @@
+package domain
+
+/**
+ * Interstitial ads; the app calls no interstitial operation.
+ */
+interface InterstitialAdsProvider
