@@ -15,8 +15,6 @@ import app.result.Success
 
 class DefaultAdsConfigurationProvider(private val authenticator: Authenticator, private val gdprProvider: ConsentProvider, private val purchasesProvider: PurchasesProvider) : AdsConfigurationProvider {
 
-    private companion object
-
     /**
      * Ads eligibility starts in parallel with the sign-in check so the purchase lookup overlaps
      * the wait.
