@@ -4,10 +4,10 @@ import android.content.Context
 import b6.Authenticator
 import b6.Compatibility
 import b6.SettingsProvider
-import b6.TimeProvider
-import c5.AdsConfigurationProvider
+import time.TimeProvider
+import configuration.AdsConfigurationProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import fc.androidContext
+import org.koin.android.ext.koin.androidContext
 import app.dependencies.AndroidShareLinkProvider
 import app.dependencies.AppInitializer
 import com.cyrivo.mareas.espana.app.dependencies.DataRepository2
@@ -19,10 +19,10 @@ import app.dependencies.RealTimeFavorites
 import app.dependencies.SunAndMoonCalculator
 import app.dependencies.TidesPreferences
 import app.dependencies.WeatherRepository
-import k5.UpdateProvider
-import mb.CoroutineScope
-import mb.Dispatchers
-import mb.SupervisorJob
+import updater.UpdateProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.link.state.PurchasesProvider
 import s5.ConsentProvider
 import data.BeachDataRepository
@@ -33,21 +33,21 @@ import s6.PreferenceProvider
 import s6.RealTimeDataBase
 import s6.SdkInitializer
 import s6.ShareLinkProvider
-import s6.SunAndMoonDataProvider
-import s6.WeatherProvider
-import tc.Module
+import services.SunAndMoonDataProvider
+import services.WeatherProvider
+import org.koin.core.module.Module
 import app.beach.presenter.BeachEmergencyPresenter
 import app.beach.presenter.BeachSelectionPresenter
 import app.beach.presenter.GeoAmbientPresenter
 import app.beach.presenter.SunAndMoonPresenter
 import app.beach.presenter.WeatherPresenter
-import vc.named
+import org.koin.core.qualifier.named
 import app.community.AdminViewModel
 import app.community.BeachPortViewModel
 import app.community.ExploreViewModel
 import app.community.FavoritesViewModel
 import app.community.MainViewModel
-import zc.module
+import org.koin.dsl.module
 
 /**
  * Koin module for coroutine scope, Firestore, location, preferences, weather, sun/moon, link,

@@ -1,6 +1,6 @@
 package com.alrofen.transit.shared.mvp.presenter
 
-import disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,17 +16,17 @@ abstract class BasePresenter(private val baseView: BaseView) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private val viewCache = Disposables()
+    private val viewCache = CompositeDisposable()
     val viewCache2
         get() = viewCache
 
-    private val dataCache = Disposables()
+    private val dataCache = CompositeDisposable()
 
     /**
      * Disposes both caches and cancels the job, so coroutines launched in this scope stop and the
      * presenter should not be reused afterwards.
      */
-    fun clear2() {
+    fun destroy() {
         dataCache.dispose()
         viewCache.dispose()
         job.cancel()

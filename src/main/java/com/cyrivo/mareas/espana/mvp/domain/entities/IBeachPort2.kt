@@ -9,7 +9,7 @@ import java.io.Serializable
 interface IBeachPort2 : Serializable {
     val locationPoint: LocationPoint
 
-    val mainName: String?
+    val mainName: String
 
     /**
      * Static holder for the singleton Companion; it carries no members of its own.
