@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import services.Compatibility
-import services.SettingsProvider
+import permissions.PermissionsProvider
 import time.TimeProvider
 
 /**
@@ -17,6 +17,6 @@ object CoreModule {
     fun getModule(): Module = module {
         single<TimeProvider> { SystemTimeProvider() }
         single<Compatibility> { PlayServicesChecker(androidContext()) }
-        single<SettingsProvider> { PermissionProvider(androidContext()) }
+        single<PermissionsProvider> { PermissionProvider(androidContext()) }
     }
 }

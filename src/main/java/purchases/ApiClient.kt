@@ -6,7 +6,7 @@ import app.link.state.PurchasesProvider
 import app.result.Failure
 import app.result.Result
 import app.result.Success
-import b6.Authenticator
+import services.Authenticator
 import com.alrofen.transit.shared.mvp.domain.entities.apps.CompanyApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b6.Authenticator
+import services.Authenticator
 import event.Event
 import e5.Analytics
 import h6.Logger
 import kotlinx.coroutines.launch
-import s5.ConsentProvider
+import gdpr.ConsentProvider
 
 class GdprSettingsViewModel(
         private val gdprProvider: ConsentProvider,

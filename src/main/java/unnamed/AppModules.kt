@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import b6.Authenticator
-import b6.Compatibility
+import services.Authenticator
+import services.Compatibility
 import b6.SettingsProvider
 import b6.TimeProvider
 import c5.AdsConfigurationProvider
@@ -24,15 +24,15 @@ import mb.CoroutineScope
 import mb.Dispatchers
 import mb.SupervisorJob
 import app.link.state.PurchasesProvider
-import s5.ConsentProvider
+import gdpr.ConsentProvider
 import s6.BeachDataRepository
-import s6.IntentLauncher
-import s6.LocationProvider
-import s6.LocationService
+import services.IntentLauncher
+import services.LocationProvider
+import services.LocationService
 import s6.PreferenceProvider
-import s6.RealTimeDataBase
-import s6.SdkInitializer
-import s6.ShareLinkProvider
+import data.RealTimeDataBase
+import services.SdkInitializer
+import repository.ShareLinkProvider
 import s6.SunAndMoonDataProvider
 import s6.WeatherProvider
 import tc.Module

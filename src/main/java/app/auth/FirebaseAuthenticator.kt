@@ -3,7 +3,6 @@ package app.auth
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import b6.Authenticator
 import com.alrofen.transit.shared.lib.ui.SignInActivity
 import com.alrofen.transit.shared.mvp.domain.entities.User
 import com.alrofen.transit.shared.mvp.domain.entities.auth.GoogleUserAccountInfo
@@ -15,7 +14,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirebaseFirestore
-import h6.Logger
+import logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -24,9 +23,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.tasks.await
-import v4.Failure
-import v4.Result
-import v4.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+import app.result.flatMapSuccess
+import services.Authenticator
 import z5.UserMapper
 
 class FirebaseAuthenticator(
@@ -171,11 +172,11 @@ class FirebaseAuthenticator(
         }
     }
 
-    override fun getUserFlow(): StateFlow<User?> {
+    override fun userFlow(): StateFlow<User?> {
         return userFlow
     }
 
-    override suspend fun signInUserWithGoogleAccount(): Result<User, String> {
+    override suspend fun signIn(): Result<User, String> {
         // Flow: pick an account, then try to link it to the current anonymous user. If that Google
         // account already belongs to another user, fall back to deleting the current user and
         // signing in as the existing account.
@@ -189,7 +190,7 @@ class FirebaseAuthenticator(
         }
     }
 
-    override suspend fun getAnonymousSignInResult(): Result<User, String> {
+    override suspend fun anonymousSignIn(): Result<User, String> {
         return try {
             val result = firebaseAuth.signInAnonymously().await()
 
@@ -205,12 +206,12 @@ class FirebaseAuthenticator(
         }
     }
 
-    override fun isAnonymousUser(): Boolean {
+    fun isAnonymousUser(): Boolean {
         // With no user at all, this reports anonymous (true) rather than signed in.
         return firebaseAuth.currentUser?.isAnonymous ?: true
     }
 
-    override suspend fun getLastTokenResult(): Result<String, String> = withContext(Dispatchers.IO) {
+    override suspend fun token(): Result<String, String> = withContext(Dispatchers.IO) {
         val currentUser = firebaseAuth.currentUser
         if (currentUser == null) {
             return@withContext Failure("User Is Not Signed In")

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.dependencies.ConsentStore
+import auth.ConsentStore
 import com.google.firebase.auth.FirebaseAuth
 
 /**

@@ -3,16 +3,16 @@ package app.auth
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.core.content.a_2
-import app.dependencies.PermissionSource
-import app.dependencies.PermissionSource.Permission
+import androidx.core.content.ContextCompat
 import com.alrofen.transit.shared.lib.ui.PermissionsActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import permissions.PermissionsProvider
+import permissions.PermissionsProvider.Permission
 
 class PermissionProvider(
 	private val context: Context,
-) : PermissionSource {
+) : PermissionsProvider {
 
 	var listener: PermissionListener? = null
 
@@ -26,30 +26,30 @@ class PermissionProvider(
 
 	override fun isGranted(
 		permission: Permission,
-	) = a_2.a(
+	) = ContextCompat.checkSelfPermission(
 		context,
 		transformPermission(permission),
 	) == PackageManager.PERMISSION_GRANTED
 
 	@SuppressLint("InlinedApi")
-	override suspend fun requestPermission(
+	override suspend fun request(
 		permission: Permission,
-	) = suspendCoroutine<PermissionSource.PermissionResult> { cont ->
+	) = suspendCoroutine<PermissionsProvider.RequestResult> { cont ->
 
 		if (isGranted(permission)) {
 			// Already granted: resumes at once without launching PermissionsActivity.
-			cont.resume(PermissionSource.PermissionResult.Granted)
+			cont.resume(PermissionsProvider.RequestResult.Granted)
 		} else {
 			// Each request replaces any earlier listener. The listener clears itself after
 			// resuming.
 			listener = object : PermissionListener {
 				override fun onGranted() {
-					cont.resume(PermissionSource.PermissionResult.Granted)
+					cont.resume(PermissionsProvider.RequestResult.Granted)
 					listener = null
 				}
 
 				override fun onDenied() {
-					cont.resume(PermissionSource.PermissionResult.Denied)
+					cont.resume(PermissionsProvider.RequestResult.Denied)
 					listener = null
 				}
 			}

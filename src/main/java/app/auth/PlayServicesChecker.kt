@@ -1,18 +1,18 @@
 package app.auth
 
 import android.content.Context
-import app.dependencies.Compatibility
+import services.Compatibility
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mb.y0_2
 
 class PlayServicesChecker(
     val context: Context,
 ) : Compatibility {
 
     override suspend fun currentStateAsync() =
-        withContext(y0_2.b()) {
+        withContext(Dispatchers.IO) {
             val api: GoogleApiAvailability = GoogleApiAvailability.getInstance()
 
             // Only SUCCESS maps to Available. Other codes become UserResolvable when the user can

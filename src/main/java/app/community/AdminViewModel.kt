@@ -2,7 +2,7 @@ package app.community
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.Authenticator
+import services.Authenticator
 import com.alrofen.transit.shared.mvp.domain.entities.User
 import event.Event
 import logging.Logger

@@ -18,7 +18,7 @@ import kotlinx.coroutines.tasks.await
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import repository.BeachDataRepository
-import repository.RealTimeDataBase
+import data.RealTimeDataBase
 import repository.ShareLinkProvider
 import repository.SunAndMoonDataProvider
 import repository.WeatherProvider

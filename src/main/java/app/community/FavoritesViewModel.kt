@@ -2,7 +2,7 @@ package app.community
 
 import base.BaseViewModel
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
-import database.RealTimeDataBase
+import data.RealTimeDataBase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 

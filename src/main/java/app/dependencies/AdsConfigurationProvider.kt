@@ -1,6 +1,6 @@
 package app.dependencies
 
-import auth.Authenticator
+import services.Authenticator
 import config.AppFlags
 import contracts.AdsConfigurationSource
 import gdpr.ConsentProvider

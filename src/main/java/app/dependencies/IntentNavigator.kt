@@ -5,15 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.cyrivo.mareas.espana.app.ui.activities.CarouselActivity
+import app.startup.AppInitializer
 import services.IntentLauncher
-import startup.StartupHelper
 
 class IntentNavigator(private val context: Context) : IntentLauncher {
     init {
-        StartupHelper(context)
+        AppInitializer(context)
     }
 
-    override fun openCarousel(urls: List<String>) {
+    override fun openList(urls: List<String>) {
         CarouselActivity.start(context, urls)
     }
 

@@ -1,14 +1,14 @@
 package app.dependencies
 
 import android.content.Context
+import app.auth.LocationProvider
 import com.google.android.gms.location.LocationRequest
-import location.LocationTracker
 import services.LocationService
 
 class LocationInitializer(context: Context): LocationService {
     init {
 
-        LocationTracker(context)
+        LocationProvider(context)
 
         // Balanced-power updates every 10 seconds; the fastest interval equals the interval so
         // faster fixes are never accepted.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import repository.BeachDataRepository
-import repository.RealTimeDataBase
+import data.RealTimeDataBase
 
 class RealTimeFavorites (
         applicationCoroutineScope: CoroutineScope,

@@ -13,21 +13,22 @@ import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Port2
-import common.Failure
-import common.Result
-import common.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class ShareLinkProvider(
     val context: Context
-) : providers.ShareLinkProvider {
+) : repository.ShareLinkProvider {
     /**
      * Builds a Firebase short link for a beach or port. Any failure while shortening is returned
      * as Failure with the exception message, or "ShortLinkError" when that message is null.
      */
-    override suspend fun getShareLinkForBeachPort(port: IBeachPort2): Result<String, String> =
-        withContext(mb.y0_2.b()) {
+    override suspend fun getShareLink(port: IBeachPort2): Result<String, String> =
+        withContext(Dispatchers.IO) {
             val shareLink: Uri
             val title: String
             val medium: String

@@ -2,9 +2,9 @@ package app.dependencies
 
 import android.content.Context
 import android.content.SharedPreferences
-import providers.TutorialPreferences
+import data.UserDefaults
 
-class TidesPreferences(context: Context) : TutorialPreferences {
+class TidesPreferences(context: Context) : UserDefaults {
     private val prefs: SharedPreferences = context.getSharedPreferences(
         PREFERENCES,
         Context.MODE_PRIVATE
@@ -15,14 +15,14 @@ class TidesPreferences(context: Context) : TutorialPreferences {
      */
     private val editor: SharedPreferences.Editor = prefs.edit()
 
-    override fun markMapTutorialShown() {
+    override fun clearReload() {
         editor.putBoolean(SHOULD_SHOW_MAP_TUTORIAL, false).apply()
     }
 
     /**
-     * Defaults to true, so the tutorial shows until markMapTutorialShown has stored false.
+     * Defaults to true, so the tutorial shows until clearReload has stored false.
      */
-    override fun shouldShowMapTutorial(): Boolean =
+    override fun shouldReload(): Boolean =
         prefs.getBoolean(SHOULD_SHOW_MAP_TUTORIAL, true)
 
     companion object {

@@ -8,23 +8,23 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Source
-import consent.ConsentProvider
+import gdpr.ConsentProvider
 import formatting.DateFormatter
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.tasks.await
 import logging.Logger
-import mainthread.MainThreadScheduler
-import reactive.Completable
-import reactive.CompletableEmitter
-import reactive.Deferred
-import reactive.SingleEmitter
-import schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import time.TimeProvider
-import v4.Failure
-import v4.Result
-import v4.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 class GdprProvider(
   val timeProvider: TimeProvider,
@@ -39,30 +39,30 @@ class GdprProvider(
     Completable
       .create { writeConsent(accepted, thirdParty, uid, it) }
       .subscribeOn(Schedulers.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
 
-  override fun observeConsent(uid: String): Deferred<ConsentInfo> {
+  override fun observeConsent(uid: String): Single<ConsentInfo> {
     // Captured so the dispose hook can remove the Firestore listener once the subscription ends.
     var listenerRegistration: ListenerRegistration? = null
-    return Deferred.create<ConsentInfo> {
+    return Single.create<ConsentInfo> {
       listenerRegistration = listenForConsentDocument(uid, it)
     }
       .doOnDispose { removeConsentListener(listenerRegistration) }
       .subscribeOn(Schedulers.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   override fun saveThirdPartyConsent(uid: String, thirdParty: Boolean): Completable =
     Completable
       .create { writeThirdPartyConsent(thirdParty, uid, it) }
       .subscribeOn(Schedulers.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
 
   override fun saveAcceptance(uid: String, accepted: Boolean): Completable =
     Completable
       .create { writeAcceptance(accepted, uid, it) }
       .subscribeOn(Schedulers.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
 
   /**
    * Merge writes only "ssnd", leaving consent fields intact; the write is queued, not awaited.
@@ -79,7 +79,7 @@ class GdprProvider(
    * Returns the stored "ssnd" flag, reading the cache first so a cached value avoids a network
    * round trip.
    */
-  override suspend fun shouldShowGdprNotice(uid: String): Boolean = withContext(IO) {
+  override suspend fun isConsentRequired(uid: String): Boolean = withContext(IO) {
     // Try the local cache first, then fall back to the server.
     try {
       // A cache miss, absent document or absent field falls through to the server read rather than
@@ -127,7 +127,7 @@ class GdprProvider(
             "ssnd" to false,
             "tpc" to true,
             "d" to DateFormatter.format(
-              timeProvider.currentDateTime(),
+              timeProvider.dateTime(),
               "yyyy-MM-dd'T'HH:mm:ssZZ"
             )
           ), SetOptions.merge()
@@ -135,7 +135,7 @@ class GdprProvider(
     }
   }
 
-  override suspend fun updateThirdPartyConsent(uid: String, thirdParty: Boolean) {
+  override suspend fun setThirdPartyConsent(uid: String, thirdParty: Boolean) {
     withContext<Unit>(IO) {
       db.collection(gdprCollectionName)
         .document(uid)
@@ -143,7 +143,7 @@ class GdprProvider(
           mapOf(
             "tpc" to thirdParty,
             "d" to DateFormatter.format(
-              timeProvider.currentDateTime(),
+              timeProvider.dateTime(),
               "yyyy-MM-dd'T'HH:mm:ssZZ"
             )
           ),
@@ -152,7 +152,7 @@ class GdprProvider(
     }
   }
 
-  override suspend fun retrieveUserThirdPartyConsent(uid: String): Boolean = withContext(IO) {
+  override suspend fun fetchThirdPartyConsent(uid: String): Boolean = withContext(IO) {
     // Try the local cache first, then fall back to the server.
     try {
       db
@@ -190,7 +190,7 @@ class GdprProvider(
     }
   }
 
-  override suspend fun retrieveUserConsentData(uid: String): ConsentInfo2 = withContext(IO) {
+  override suspend fun getConsentInfo(uid: String): ConsentInfo2 = withContext(IO) {
     try {
       // Plain get() uses the default source, so the cache-first fallback of the other readers is
       // not repeated here.
@@ -217,11 +217,11 @@ class GdprProvider(
   }
 
 
-  override suspend fun addUserToDeletedCollectionResult(uid: String): Result<Unit, String> =
+  override suspend fun deleteUserData(uid: String): Result<Unit, String> =
     withContext<Result<Unit, String>>(IO) {
       // The deletion marker holds the instant as an ISO-8601 string, not the formatted date used
       // in the consent documents.
-      val data = mapOf("d" to timeProvider.currentInstant().toString())
+      val data = mapOf("d" to timeProvider.instant().toString())
       try {
         // The await is bounded at 10 seconds; a timeout throws and is reported as Failure like any
         // other exception.
@@ -251,7 +251,7 @@ class GdprProvider(
     val data = mapOf(
       "ac" to accepted,
       "tpc" to thirdParty,
-      "d" to DateFormatter.format(timeProvider.currentDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
+      "d" to DateFormatter.format(timeProvider.dateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
     )
     // The write task is not awaited, so completion is signalled as soon as the write is queued,
     // not when it succeeds or fails.
@@ -269,7 +269,7 @@ class GdprProvider(
   ) {
     val data = mapOf(
       "tpc" to thirdParty,
-      "d" to DateFormatter.format(timeProvider.currentDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
+      "d" to DateFormatter.format(timeProvider.dateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
     )
     db.collection(gdprCollectionName)
       .document(uid)
@@ -285,7 +285,7 @@ class GdprProvider(
   ) {
     val data = mapOf(
       "ac" to accepted,
-      "d" to DateFormatter.format(timeProvider.currentDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
+      "d" to DateFormatter.format(timeProvider.dateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")
     )
     db.collection(gdprCollectionName)
       .document(uid)

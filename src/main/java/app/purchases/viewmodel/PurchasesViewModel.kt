@@ -3,7 +3,7 @@ package app.purchases.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.Authenticator
+import services.Authenticator
 import app.link.state.PurchasesProvider
 import app.logging.Logger
 import app.result.Failure

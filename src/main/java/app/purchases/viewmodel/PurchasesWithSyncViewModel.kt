@@ -3,7 +3,7 @@ package app.purchases.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiKeyRepository
-import app.auth.Authenticator
+import services.Authenticator
 import app.common.Event
 import app.common.Failure
 import app.common.Logger

@@ -7,7 +7,7 @@ import app.beach.presenter.BeachEmergencyPresenter
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import kotlinx.android.synthetic.main.ac_emergency.*
-import navigation.IntentLauncher
+import services.IntentLauncher
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.text.DecimalFormat

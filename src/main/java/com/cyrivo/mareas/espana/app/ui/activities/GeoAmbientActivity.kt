@@ -10,7 +10,7 @@ import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import kotlinx.android.synthetic.main.ac_geo_ambient.*
 import logging.Logger
-import navigation.IntentLauncher
+import services.IntentLauncher
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import presentation.BaseActivity

@@ -1,0 +1,6 @@
+package app.dependencies
+
+/**
+ * The device location through Play Services.
+ */
+interface LocationSource

@@ -1,0 +1,6 @@
+package app.dependencies
+
+/**
+ * The device NFC adapter.
+ */
+interface NfcSource

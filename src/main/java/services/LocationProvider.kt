@@ -1,0 +1,6 @@
+package services
+
+/**
+ * The device location source.
+ */
+interface LocationProvider

@@ -1,0 +1,6 @@
+package services
+
+/**
+ * Starts the location updates the app uses.
+ */
+interface LocationService

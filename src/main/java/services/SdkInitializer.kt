@@ -1,0 +1,6 @@
+package services
+
+/**
+ * Starts the outside SDKs the app uses.
+ */
+interface SdkInitializer
