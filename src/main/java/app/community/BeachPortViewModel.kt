@@ -17,8 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+<<<<<<< HEAD
 import repository.BeachDataRepository
 import data.RealTimeDataBase
+=======
+import data.BeachDataRepository
+import repository.RealTimeDataBase
+>>>>>>> data
 import repository.ShareLinkProvider
 import repository.SunAndMoonDataProvider
 import repository.WeatherProvider
