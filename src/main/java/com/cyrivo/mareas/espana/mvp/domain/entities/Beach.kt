@@ -90,7 +90,7 @@ open class Beach : BeachPort() {
             // Parsed from the stored DMS strings on every read, so a change to latitud or longitud
             // shows up in the next call. Nothing is cached here, and a malformed string fails here
             // rather than when it is assigned.
-            return LocationPoint(parseDms(latitud), parseDms(longitud))
+            return LocationPoint(latitud.parseDms(), longitud.parseDms())
         }
 
     override fun equals(obj: Any?): Boolean {
