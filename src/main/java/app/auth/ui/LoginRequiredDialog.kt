@@ -2,7 +2,7 @@ package app.auth.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import com.alrofen.transit.shared.R
-import d4.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 internal class LoginRequiredDialog {
 
@@ -24,11 +24,11 @@ internal class LoginRequiredDialog {
         // Non-cancelable dialog whose button finishes the activity.
         if (!activity.isFinishing) {
             // Nothing is shown once the activity is already finishing.
-            b_2(activity).apply {
-                p(R.string.finish_dialog_title)
-                h(R.string.finish_dialog_message)
-                m(R.string.finish_dialog_button) { activity.finish() }
-                a(false)
+            MaterialDialog(activity).apply {
+                title(R.string.finish_dialog_title)
+                message(R.string.finish_dialog_message)
+                positiveButton(R.string.finish_dialog_button) { activity.finish() }
+                cancelable(false)
             }.show()
         }
     }
