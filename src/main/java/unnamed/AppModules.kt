@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Context
-import b6.Authenticator
-import b6.Compatibility
-import b6.SettingsProvider
+import services.Authenticator
+import services.Compatibility
+import permissions.PermissionsProvider
 import time.TimeProvider
 import configuration.AdsConfigurationProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -24,15 +24,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.link.state.PurchasesProvider
-import s5.ConsentProvider
+import gdpr.ConsentProvider
 import data.BeachDataRepository
-import s6.IntentLauncher
-import s6.LocationProvider
-import s6.LocationService
-import s6.PreferenceProvider
-import s6.RealTimeDataBase
-import s6.SdkInitializer
-import s6.ShareLinkProvider
+import services.IntentLauncher
+import services.LocationProvider
+import services.LocationService
+import data.UserDefaults
+import data.RealTimeDataBase
+import services.SdkInitializer
+import repository.ShareLinkProvider
 import services.SunAndMoonDataProvider
 import services.WeatherProvider
 import org.koin.core.module.Module
