@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.alrofen.transit.shared.lib.ui.BasePresenterActivity
+import base.BaseActivity
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.AdViewModel
 
-abstract class AdsActivity : BasePresenterActivity() {
+abstract class AdsActivity : BaseActivity() {
 
     private val adViewModel: AdViewModel by viewModel()
 

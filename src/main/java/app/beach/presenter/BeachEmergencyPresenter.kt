@@ -1,8 +1,8 @@
 package app.beach.presenter
 
-import com.cyrivo.mareas.espana.mvp.domain.entities.Beach
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
+import geo.parseDms
 import services.IntentLauncher
 
 /**
@@ -32,8 +32,8 @@ class BeachEmergencyPresenter(
         if (beachPort is Beach2) {
             view.showLocation(
                 beachPort.nombre,
-                geo.parseDms(beachPort.latitud),
-                geo.parseDms(beachPort.longitud)
+                beachPort.latitud.parseDms(),
+                beachPort.longitud.parseDms()
             )
             view.showHospital(
                 beachPort.hospital,
@@ -68,9 +68,8 @@ class BeachEmergencyPresenter(
      */
     fun callHospital() {
         if (selectedBeachPort is Beach2) {
-            // Cast to Beach, not Beach2, so this succeeds only when the stored object is also a
-            // Beach; a null phone fails the cast to String.
-            navigator.dial((selectedBeachPort as Beach).telefonoHospi as String)
+            // A null phone fails the cast to String.
+            navigator.dial((selectedBeachPort as Beach2).telefonoHospi as String)
         } else {
             throw IllegalStateException("Not yet implemented")
         }

@@ -5,6 +5,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import kotlinx.coroutines.launch
 import data.BeachDataRepository
+import geo.parseDms
 import services.IntentLauncher
 
 /**
@@ -42,8 +43,8 @@ class GeoAmbientPresenter(
         if (beachPort is Beach2) {
             view.showLocation(
                 beachPort.nombre,
-                geo.parseDms(beachPort.latitud),
-                geo.parseDms(beachPort.longitud)
+                beachPort.latitud.parseDms(),
+                beachPort.longitud.parseDms()
             )
             view.showGeoInfo(
                 beachPort.descripcion,
@@ -106,13 +107,13 @@ class GeoAmbientPresenter(
          * @param municipality Municipality
          */
         fun showGeoInfo(
-            description: String,
+            description: String?,
             width: String?,
             length: String?,
             composition: String?,
             sandType: String?,
             coastFacade: String?,
-            municipality: String
+            municipality: String?
         )
 
         /**

@@ -13,7 +13,7 @@ class ForecastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Defaults to the PortClock Madrid zone until updateForecasts supplies one.
      */
-    private var timeZoneId : String = PortClock.madridZone
+    private var timeZoneId : String = PortClock.getMadridZone()
 
     /**
      * Replaces all forecasts and the zone together, then rebinds every row so all times use the

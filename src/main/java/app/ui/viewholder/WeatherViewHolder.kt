@@ -46,7 +46,7 @@ class WeatherViewHolder (itemView: View)
                 w.icon?.let {
                     // The icon is set only when both id and icon are present.
                     w.id?.let {
-                        itemView.findViewById<ImageView>(R.id.weatherIcon).setImageResource(WeatherRepository.getWeatherIcon(w.id.toString(), w.icon.toString()))
+                        itemView.findViewById<ImageView>(R.id.weatherIcon).setImageResource(WeatherRepository.getIconRes(w.id.toString(), w.icon.toString()))
                     }
                 }
                 w.description?.let {
@@ -78,7 +78,7 @@ class WeatherViewHolder (itemView: View)
                 itemView.findViewById<TextView>(R.id.beaufortScale).text = "(B$b)"
             }
             it.deg?.let {
-                itemView.findViewById<TextView>(R.id.windDirection).text = it.toDouble().formatBearing()
+                itemView.findViewById<TextView>(R.id.windDirection).text = formatBearing(it.toDouble())
             }
         }
     }

@@ -9,14 +9,14 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.alrofen.gdpr.R
-import com.alrofen.transit.shared.lib.ui.BasePresenterActivity
+import base.BaseActivity
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import gdpr.ConsentPresenter
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import utils.openUrl
 
-class GdprSettingsActivity : BasePresenterActivity(), ConsentPresenter.ConsentView {
+class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
 
     /**
      * Created on first access, not at construction; parametersOf(this) hands this activity to Koin

@@ -87,7 +87,7 @@ class DataRepository2(applicationContext: Context,
         database.getFotoDao().getFotos(id).forEach {
             // Each stored photo path is appended to a fixed S3 bucket prefix, and the URL order
             // follows the DAO's row order.
-            urls.add("https://s3-eu-west-1.amazonaws.com/gls.tides/${it.ruta}")
+            urls.add(System.getProperty("photos.url", "https://s3-eu-west-1.amazonaws.com/gls.tides/") + it.ruta)
         }
         return urls
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import coil.load
 import com.cyrivo.mareas.espana.R
-import kotlinx.android.synthetic.main.activity_carousel.*
+import com.cyrivo.mareas.espana.databinding.ActivityCarouselBinding
 
 class CarouselActivity : AppCompatActivity() {
 
@@ -20,7 +20,8 @@ class CarouselActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_carousel)
+        val carouselView = ActivityCarouselBinding.inflate(layoutInflater).root
+        setContentView(carouselView)
         // Throws if started without the photos extra; start always supplies it.
         val urls = intent.getStringArrayListExtra(KEY_PHOTOS)!!
         carouselView.setImageListener { i, view -> loadImage(urls, i, view) }

@@ -6,7 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.beach.presenter.BeachEmergencyPresenter
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
-import kotlinx.android.synthetic.main.ac_emergency.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.cyrivo.mareas.espana.databinding.ActivityEmergencyBinding
 import services.IntentLauncher
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -15,6 +18,21 @@ import java.text.DecimalFormat
 class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmergencyView {
     val dataModel: IntentLauncher by inject { parametersOf(this) }
     val presenter: BeachEmergencyPresenter by inject { parametersOf(this, dataModel) }
+    private val binding by lazy { ActivityEmergencyBinding.inflate(layoutInflater) }
+    private fun <T : View> view(id: Int): T = binding.root.findViewById(id)
+    private val toolbar get() = view<Toolbar>(R.id.toolbar)
+    private val closeButton get() = view<ImageView>(R.id.emergency_callapsed_icon_one)
+    private val beachPortNameText get() = view<TextView>(R.id.emergency_callapsed_phone_one)
+    private val emergencyCallIcon get() = view<ImageView>(R.id.emergency_callapsed_icon_two)
+    private val emergencyCallText get() = view<TextView>(R.id.emergency_callapsed_text_two)
+    private val emergencyCallButton get() = view<TextView>(R.id.emergency_callapsed_phone_two)
+    private val hospitalPhoneIcon get() = view<ImageView>(R.id.emergency_callapsed_icon_three)
+    private val hospitalNameText get() = view<TextView>(R.id.emergency_callapsed_text_three)
+    private val hospitalPhoneText get() = view<TextView>(R.id.emergency_callapsed_phone_three)
+    private val hospitalEmailIcon get() = view<ImageView>(R.id.emergency_callapsed_icon_four)
+    private val hospitalEmailText get() = view<TextView>(R.id.emergency_callapsed_text_four)
+    private val hospitalAddressText get() = view<TextView>(R.id.emergency_callapsed_text_five)
+    private val emergencyCoordinatesText get() = view<TextView>(R.id.emergency_callapsed_phone_five)
 
     private fun onCloseClicked(view: View) {
         supportFinishAfterTransition()
@@ -82,9 +100,9 @@ class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.ac_emergency)
+        setContentView(binding.root)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The cast throws if the beachPort extra is missing or of another type.
         val beachPort = intent.getSerializableExtra("beachPort") as IBeachPort2
         // Shown before the listeners are attached, so the screen has data when clicks become

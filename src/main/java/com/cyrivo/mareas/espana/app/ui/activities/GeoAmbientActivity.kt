@@ -8,17 +8,34 @@ import coil.load
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
-import kotlinx.android.synthetic.main.ac_geo_ambient.*
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.cyrivo.mareas.espana.databinding.ActivityGeoAmbientBinding
+import com.synnapps.carouselview.CarouselView
 import logging.Logger
 import services.IntentLauncher
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import presentation.BaseActivity
+import base.BaseActivity
 import java.text.DecimalFormat
 
 class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
     val dataModel: IntentLauncher by inject { parametersOf(this) }
     val presenter: GeoAmbientPresenter by inject { parametersOf(this, dataModel) }
+    private val binding by lazy { ActivityGeoAmbientBinding.inflate(layoutInflater) }
+    private fun <T : View> view(id: Int): T = binding.root.findViewById(id)
+    private val toolbar get() = view<Toolbar>(R.id.toolbar)
+    private val closeButton get() = view<ImageView>(R.id.emergency_callapsed_icon_five)
+    private val beachPortNameText get() = view<TextView>(R.id.emergency_callapsed_phone_five)
+    private val coordinatesText get() = view<TextView>(R.id.emergency_callapsed_text_two)
+    private val photosCarousel get() = view<CarouselView>(R.id.green_classifications_carousel)
+    private val snowLevelText get() = view<TextView>(R.id.green_header_subtitle_detail)
+    private val rainTodayText get() = view<TextView>(R.id.green_weather_subtitle)
+    private val todayText get() = view<TextView>(R.id.green_weather_subtitle_two)
+    private val tomorrowText get() = view<TextView>(R.id.green_weather_subtitle_three)
+    private val temperatureHighText get() = view<TextView>(R.id.green_weather_subtitle_water)
+    private val temperatureLowText get() = view<TextView>(R.id.tv_timezone_subtitle)
+    private val windText get() = view<TextView>(R.id.tv_weather_title_subtitle)
 
     /**
      * Indexes the given list directly; the carousel's page count is that list's size.
@@ -31,7 +48,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
      * Every photo opens the same nearby list; the position is only logged.
      */
     private fun onPositionPressed(position: Int) {
-        Logger.debug("position pressed $position")
+        Logger.log("position pressed $position")
         presenter.openNearbyList()
     }
 
@@ -42,7 +59,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
     /**
      * Hands the presenter to the base activity.
      */
-    override fun selfPresenter(): BasePresenter = presenter
+    override fun createPresenter(): BasePresenter = presenter
 
     override fun showLocation(beachPortName: String, latitude: Double, longitude: Double) {
         beachPortNameText.setText(beachPortName)
@@ -75,9 +92,9 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.ac_geo_ambient)
+        setContentView(binding.root)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         closeButton.setOnClickListener { onCloseClicked(it) }
 
         // The cast throws if the beachPort extra is missing or of another type.
@@ -86,7 +103,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
     }
 
     override fun showNearbyItems(nearby: List<String>) {
-        Logger.debug("url ${nearby.size}")
+        Logger.log("url ${nearby.size}")
         // The carousel is made visible only when nearby items arrive.
         photosCarousel.visibility = View.VISIBLE
         photosCarousel.setImageListener { i, view -> loadImage(nearby, i, view) }

@@ -9,19 +9,19 @@ import androidx.appcompat.widget.Toolbar
 
 import com.cyrivo.mareas.espana.R
 import app.beach.presenter.BeachSelectionPresenter
-import extensions.showToast
+import app.extensions.showToast
 import base.BaseActivity
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 
-import ec.a_2
-import uc.b_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionView {
 
-    override fun getBasePresenter(): BasePresenter = presenter
+    override fun createPresenter(): BasePresenter = presenter
 
     /**
      * Like every yes/no field on this screen, a value counts as yes when its uppercased text
@@ -387,11 +387,11 @@ class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionV
     }
 
     /**
-     * The presenter is created on first access, not at construction. getBasePresenter returns this
+     * The presenter is created on first access, not at construction. createPresenter returns this
      * same instance, so that first access can come from BaseActivity as well as from onCreate.
      */
     val presenter : BeachSelectionPresenter by lazy {
-        a_2.a(this).c(BeachSelectionPresenter::class, null) { b_2.b(this) }
+        getKoin().get(BeachSelectionPresenter::class, null) { parametersOf(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -402,7 +402,7 @@ class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionV
         setContentView(2131492902)
         // The toolbar must be installed as the action bar before supportActionBar is non-null.
         setSupportActionBar(findViewById<Toolbar>(R.id.C0))
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<ImageView>(R.id.i).setOnClickListener { onBackIconClick(it) }
 

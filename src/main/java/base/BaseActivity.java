@@ -1,4 +1,4 @@
-package com.alrofen.transit.shared.lib.ui;
+package base;
 
 import android.view.View;
 
@@ -10,14 +10,15 @@ import java.util.Map;
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter;
 
 /**
- * Ties presenter lifecycle calls to the activity. A null presenter is skipped in each callback.
+ * Ties presenter lifecycle calls to the activity. A null presenter (the default, as for
+ * MainActivity) is skipped in each callback.
  */
-public abstract class BasePresenterActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     private Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     private boolean firstResume = true;
 
-    public BasePresenterActivity() {
+    public BaseActivity() {
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class BasePresenterActivity extends AppCompatActivity {
         }
     }
 
-    public abstract void onFirstResume();
+    public void onFirstResume() {}
 
-    public abstract BasePresenter createPresenter();
+    public BasePresenter createPresenter() { return null; }
 }
