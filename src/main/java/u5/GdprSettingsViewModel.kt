@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import services.Authenticator
 import event.Event
-import e5.Analytics
-import h6.Logger
+import analytics.EventTracker
+import logging.Logger
 import kotlinx.coroutines.launch
+import app.result.flatMapSuccess
+import app.result.onFailure
+import app.result.onSuccess
 import gdpr.ConsentProvider
 
 class GdprSettingsViewModel(
@@ -46,14 +49,14 @@ class GdprSettingsViewModel(
     }
 
     fun onShowPrivacyPolicyClicked() {
-        Analytics.logEvent(
+        EventTracker.logEvent(
                 "gdrp_show_privacy"
         )
         (events as MutableLiveData).value = Event(ViewEvent.ShowTerms(urlPrivacyPolicy))
     }
 
     fun onShowTermsClicked() {
-        Analytics.logEvent(
+        EventTracker.logEvent(
                 "gdrp_show_terms"
         )
         (events as MutableLiveData).value = Event(ViewEvent.ShowPrivacyPolicy(urlTermsOfUse))
@@ -76,11 +79,11 @@ class GdprSettingsViewModel(
             (state as MutableLiveData).value = UiState.Idle
             val uid = authenticator.getUid()
             gdprProvider.deleteUserData(uid)
-                    .switchIfSuccess {
+                    .flatMapSuccess {
                         authenticator.deleteAccount()
-                    }.ifSuccess {
+                    }.onSuccess {
                         (events as MutableLiveData).value = Event(ViewEvent.AccountDeleted)
-                    }.ifFailure {
+                    }.onFailure {
                         // On failure the consent is fetched again instead of reused, because the
                         // uid or stored consent may differ from what was shown before deletion
                         // started.

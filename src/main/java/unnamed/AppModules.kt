@@ -64,7 +64,7 @@ val module: Module = module {
     single<LocationProvider> { LocationManagerProvider(androidContext()) }
 
     // Preferences.
-    single<PreferenceProvider> { TidesPreferences(androidContext()) }
+    single<UserDefaults> { TidesPreferences(androidContext()) }
 
     // Beach data repository.
     single<BeachDataRepository> { DataRepository2(androidContext(), get<TimeProvider>()) }
@@ -104,23 +104,23 @@ val module: Module = module {
     single<LocationService> { LocationInitializer(androidContext()) }
 
     // Presenter for geo and ambient information.
-    factory<GeoAmbientPresenter> { (view: GeoAmbientPresenter.View, navigator: IntentLauncher) ->
+    factory<GeoAmbientPresenter> { (view: GeoAmbientPresenter.GeoAmbientView, navigator: IntentLauncher) ->
         GeoAmbientPresenter(view, navigator, get<BeachDataRepository>())
     }
 
     // Sun and moon times.
-    factory<SunAndMoonPresenter> { (view: SunAndMoonPresenter.View) ->
+    factory<SunAndMoonPresenter> { (view: SunAndMoonPresenter.SunAndMoonView) ->
         SunAndMoonPresenter(view, get<SunAndMoonDataProvider>())
     }
 
     // Presenter for weather.
-    factory<WeatherPresenter> { (view: WeatherPresenter.View) -> WeatherPresenter(view) }
+    factory<WeatherPresenter> { (view: WeatherPresenter.WeatherView) -> WeatherPresenter(view) }
 
     // Presenter for beach selection picker.
-    factory<BeachSelectionPresenter> { (view: BeachSelectionPresenter.View) -> BeachSelectionPresenter(view) }
+    factory<BeachSelectionPresenter> { (view: BeachSelectionPresenter.BeachSelectionView) -> BeachSelectionPresenter(view) }
 
     // Presenter for beach emergency conditions.
-    factory<BeachEmergencyPresenter> { (view: BeachEmergencyPresenter.View, navigator: IntentLauncher) ->
+    factory<BeachEmergencyPresenter> { (view: BeachEmergencyPresenter.BeachEmergencyView, navigator: IntentLauncher) ->
         BeachEmergencyPresenter(view, navigator)
     }
 
@@ -150,8 +150,8 @@ val module: Module = module {
         ExploreViewModel(
             get<BeachDataRepository>(),
             get<RealTimeDataBase>(),
-            get<SettingsProvider>(),
-            get<PreferenceProvider>()
+            get<PermissionsProvider>(),
+            get<UserDefaults>()
         )
     }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 
 class AdminViewModel(private val authenticator: Authenticator) : ViewModel() {
 
@@ -103,7 +103,7 @@ class AdminViewModel(private val authenticator: Authenticator) : ViewModel() {
                     Logger.log("Successfully signed in as ${result.value.email}")
                 }
                 is Failure -> {
-                    Logger.log(result.error)
+                    Logger.log(result.value)
                     state.value = AuthState.SignedOut
                     events.value = Event(AdminEvent.ShowSignInError)
                 }

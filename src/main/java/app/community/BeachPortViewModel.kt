@@ -14,19 +14,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.rx2.await
+import app.result.onFailure
+import app.result.onSuccess
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-<<<<<<< HEAD
-import repository.BeachDataRepository
-import data.RealTimeDataBase
-=======
 import data.BeachDataRepository
-import repository.RealTimeDataBase
->>>>>>> data
+import data.RealTimeDataBase
 import repository.ShareLinkProvider
-import repository.SunAndMoonDataProvider
-import repository.WeatherProvider
+import services.SunAndMoonDataProvider
+import services.WeatherProvider
 import tides.PortClock
 
 class BeachPortViewModel(
@@ -64,12 +61,12 @@ class BeachPortViewModel(
      */
     init {
         viewModelScope.launch {
-            val initialPort = realTimeDataBase.getInitialPort()
+            val initialPort = realTimeDataBase.getLastSeen()
             if (initialPort != null) {
                 onBeachPortSelected(initialPort)
             }
         }
-        selectedTime = timeProvider.now()
+        selectedTime = timeProvider.dateTime()
     }
 
     /**
@@ -103,11 +100,11 @@ class BeachPortViewModel(
                 TideDetailState.BeachSuccess(
                     beach = beach,
                     town = town,
-                    selectedTime = time,
-                    tideData = data,
-                    isFutureOrPastData = data.isFutureOrPastData,
-                    sunrise = sunAndMoon.first,
-                    sunset = sunAndMoon.second,
+                    dateUtc = time,
+                    localDayTideData = data,
+                    isTidesTableCollapsed = data.isFutureOrPastData,
+                    sunRiseString = sunAndMoon.first,
+                    sunSetString = sunAndMoon.second,
                     isFavorite = isFavorite,
                 ),
             )
@@ -125,10 +122,10 @@ class BeachPortViewModel(
                 TideDetailState.PortSuccess(
                     port = port,
                     town = town,
-                    tideData = data,
-                    isFutureOrPastData = data.isFutureOrPastData,
-                    sunrise = sunAndMoon.first,
-                    sunset = sunAndMoon.second,
+                    localDayTideData = data,
+                    isTidesTableCollapsed = data.isFutureOrPastData,
+                    sunRiseString = sunAndMoon.first,
+                    sunSetString = sunAndMoon.second,
                     isFavorite = isFavorite,
                 ),
             )
@@ -181,7 +178,7 @@ class BeachPortViewModel(
         selectedBeachPort = beachPort
         updateWeather(beachPort)
         updateState(selectedBeachPort, selectedTime)
-        viewModelScope.launch { realTimeDataBase.selectBeachPort(beachPort) }
+        viewModelScope.launch { realTimeDataBase.saveLastSeen(beachPort) }
     }
 
     fun onCustomDateForTidesSelected(
@@ -193,7 +190,7 @@ class BeachPortViewModel(
         val portZoneId = PortClock.zoneFor(selectedBeachPort.locationPoint)
         // Both "now" and the chosen date are compared in the port's own zone, so the day boundary
         // follows the port rather than the device's zone.
-        val now = timeProvider.now().withZone(DateTimeZone.forID(portZoneId))
+        val now = timeProvider.dateTime().withZone(DateTimeZone.forID(portZoneId))
         // Midday of the chosen date, seen in the port's time zone
         val selectedLocalTime =
             DateTime()
@@ -208,7 +205,7 @@ class BeachPortViewModel(
             now.year == selectedLocalTime.year
         ) {
             selectedTime =
-                timeProvider.now()
+                timeProvider.dateTime()
         } else {
             // PortClock.noonUtc turns the port-local midday into a UTC instant; midday keeps the
             // instant inside the chosen day despite zone offsets.
@@ -284,7 +281,7 @@ class BeachPortViewModel(
     }
 
     fun onSunAndMoonClicked() {
-        emitEvent(event = UiEvent.NavigateToSunAndMoonDetail(beachPort = selectedBeachPort, time = selectedTime))
+        emitEvent(event = UiEvent.NavigateToSunAndMoonDetail(beachPort = selectedBeachPort, selectedUtcDate = selectedTime))
     }
 
     fun onWeatherClicked() {

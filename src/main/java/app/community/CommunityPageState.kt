@@ -12,11 +12,11 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.Town2
  * every list and selection from the levels above, so a single state value holds the whole path
  * without looking back at earlier states.
  */
-sealed class CommunityPageState: ViewState {
+sealed class ExploreState: ViewState {
 
     data class ShowCommunities(
         val communities: List<Community>
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * The province counts are held in their own list, separate from the provinces. Code that
@@ -26,8 +26,8 @@ sealed class CommunityPageState: ViewState {
         val communities: List<Community>,
         val selectedCommunity: Community,
         val provinces: List<Province>,
-        val beachesCountOfProvinces: List<Int>
-    ): CommunityPageState()
+        val beachPortsCountOfProvinces: List<Int>
+    ): ExploreState()
 
     data class ShowTownsOfProvinceOfCommunity(
         val communities: List<Community>,
@@ -37,7 +37,7 @@ sealed class CommunityPageState: ViewState {
         val selectedProvince: Province,
         val towns: List<Town2>,
         val beachPortsCountOfTowns: List<Int>
-    ): CommunityPageState()
+    ): ExploreState()
 
     data class ShowBeachPortsOfTownOfProvinceOfCommunity(
         val communities: List<Community>,
@@ -52,7 +52,7 @@ sealed class CommunityPageState: ViewState {
         val selectedBeachPort: IBeachPort2?,
         val photoUrls: List<String>,
         val isFavorite: Boolean
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * Island states are a separate branch beside the province branch. They reach towns or beach
@@ -63,7 +63,7 @@ sealed class CommunityPageState: ViewState {
         val selectedCommunity: Community,
         val islands: List<Island>,
         val beachPortsCountOfIslands: List<Int>
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * The island's province is kept next to the island, because the island alone does not carry
@@ -78,7 +78,7 @@ sealed class CommunityPageState: ViewState {
         val selectedIslandProvince: Province,
         val towns: List<Town2>,
         val beachPortsCountOfTowns: List<Int>
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * The selected beach port is nullable, so the port list can be shown with nothing selected.
@@ -98,7 +98,7 @@ sealed class CommunityPageState: ViewState {
         val selectedBeachPort: IBeachPort2?,
         val photoUrls: List<String>,
         val isFavorite: Boolean
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * This shortcut lists towns straight under the community, with no province or island level.
@@ -108,7 +108,7 @@ sealed class CommunityPageState: ViewState {
         val selectedCommunity: Community,
         val towns: List<Town2>,
         val beachPortsCountOfTowns: List<Int>
-    ): CommunityPageState()
+    ): ExploreState()
 
     data class ShowBeachPortsOfTownOfCommunity(
         val communities: List<Community>,
@@ -120,7 +120,7 @@ sealed class CommunityPageState: ViewState {
         val selectedBeachPort: IBeachPort2?,
         val photoUrls: List<String>,
         val isFavorite: Boolean
-    ): CommunityPageState()
+    ): ExploreState()
 
     data class ShowBeachPortsOfIslandOfCommunity(
         val communities: List<Community>,
@@ -132,7 +132,7 @@ sealed class CommunityPageState: ViewState {
         val selectedBeachPort: IBeachPort2?,
         val photoUrls: List<String>,
         val isFavorite: Boolean
-    ): CommunityPageState()
+    ): ExploreState()
 
     /**
      * This state has a selected province but no province list or counts, unlike the other province
@@ -146,5 +146,5 @@ sealed class CommunityPageState: ViewState {
         val selectedBeachPort: IBeachPort2?,
         val photoUrls: List<String>,
         val isFavorite: Boolean
-    ): CommunityPageState()
+    ): ExploreState()
 }

@@ -6,7 +6,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 /**
  * Idle is the resting value; Empty covers a link with no matching port or beach.
  */
-sealed class DynamicLinkEvent : UiEvent {
+sealed class DynamicLinkEvent : UiEvent() {
     object DynamicLinkIdle : DynamicLinkEvent()
 
     object DynamicLinkEmpty : DynamicLinkEvent()

@@ -42,7 +42,7 @@ class ExploreViewModel(
     val uiState: StateFlow<MapState> = mutableUiState.asStateFlow()
 
     // Keeps the favorite flag of the selected beach port in sync with the favorites list
-    private val beachPortsFlow = realTimeDataBase.favorites().onEach {
+    private val beachPortsFlow = realTimeDataBase.favoritesFlow.onEach {
         if (it != null) {
             when(val currentState = state){
                 is ExploreState.ShowBeachPortsOfCommunity -> {
@@ -102,7 +102,7 @@ class ExploreViewModel(
             updateState(ExploreState.ShowBeachPortsOfCommunity(
                     communities = currentState.communities,
                     selectedCommunity = community,
-                    selectedCommunityProvince = province,
+                    selectedProvince = province,
                     beachPorts = beachPorts,
                     selectedBeachPort = null,
                     photoUrls = emptyList(),
@@ -117,8 +117,8 @@ class ExploreViewModel(
             // onCommunityPressed only routes Canarias and Baleares here. Any other community
             // throws, and the exception escapes the launched coroutine.
             val islands = when(community){
-                Community.CANARIAS -> Island.islandOfCanarias
-                Community.BALEARES -> Island.islandsOfBaleares
+                Community.CANARIAS -> Island.getIslandOfCanarias()
+                Community.BALEARES -> Island.getIslandsOfBaleares()
                 else -> {
                     throw IllegalArgumentException("Not a valid community: ${community.codeName}")
                 }
@@ -562,7 +562,7 @@ class ExploreViewModel(
 
             // This reads the current favorites snapshot once. Later changes arrive through
             // beachPortsFlow. A null snapshot counts as not favorite.
-            val beachPorts = realTimeDataBase.favorites().value
+            val beachPorts = realTimeDataBase.favoritesFlow.value
             val isItemInList = beachPorts?.contains(beachPort) ?: false
             // Only beach port list states accept a selection. Any other state throws from inside
             // the coroutine.
@@ -637,7 +637,7 @@ class ExploreViewModel(
      * before the database write, and the favorites flow confirms it afterwards.
      */
     fun onFavoritePressed(beachPort: IBeachPort2) {
-            val beachPorts = realTimeDataBase.favorites().value
+            val beachPorts = realTimeDataBase.favoritesFlow.value
             beachPorts?.let {
 
                 val isItemInList = beachPorts.contains(beachPort)

@@ -19,7 +19,7 @@ class FavoritesViewModel(
      * overwritten by the next emission.
      */
     val favoritesStateFlow: Flow<List<IBeachPort2>> =
-        realTimeDatabase.observeFavorites().onEach {
+        realTimeDatabase.favoritesFlow.onEach {
             updateState(BeachPortsState.Success(it))
         }
 
@@ -44,6 +44,6 @@ class FavoritesViewModel(
         emitEvent(BeachPortEvent.ClearSelection)
 
         // then request database to remove it
-        realTimeDatabase.deleteFavorite(beachPort)
+        realTimeDatabase.removeFavorite(beachPort)
     }
 }

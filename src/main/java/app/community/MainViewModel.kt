@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import services.Authenticator
 import services.Compatibility
 import updatemanager.UpdateInfoProvider
@@ -109,13 +109,13 @@ class MainViewModel(
         viewModelScope.launch {
             // The tab depends on whether a beach or port has been stored: none opens the explore
             // tab, one opens the beach tab.
-            val selectedBeachPort = realTimeDataBase.fetchSelectedBeachPort()
+            val selectedBeachPort = realTimeDataBase.getLastSeen()
             if (selectedBeachPort == null) {
                 selectedTab.value = Tab.ExploreTab
                 // No beach or port stored yet: store beach 502
                 launch {
                     val beach = dataRepository.getBeach(502)
-                    realTimeDataBase.saveBeach(beach)
+                    realTimeDataBase.saveLastSeen(beach)
                 }
             } else {
                 selectedTab.value = Tab.BeachTab

@@ -6,5 +6,5 @@ package app.community
 sealed class MapState {
     object MapReset : MapState()
 
-    data class Map(val isLocationPermissionGranted: Boolean) : MapState()
+    data class MapPermissionState(val isLocationPermissionGranted: Boolean) : MapState()
 }

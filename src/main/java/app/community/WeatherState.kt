@@ -11,5 +11,5 @@ sealed class WeatherState {
 
     object WeatherLoading : WeatherState()
 
-    data class Success(val weatherPair: Pair<CurrentWeather, ForecastWeather>) : WeatherState()
+    data class WeatherSuccess(val weatherPair: Pair<CurrentWeather, ForecastWeather>) : WeatherState()
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-class ShareLinkProvider(
+class AndroidShareLinkProvider(
     val context: Context
 ) : repository.ShareLinkProvider {
     /**

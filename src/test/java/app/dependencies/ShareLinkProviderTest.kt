@@ -17,7 +17,7 @@ import testing.beachWithId
 
 @RunWith(RobolectricTestRunner::class)
 class ShareLinkProviderTest {
-    private val provider = ShareLinkProvider(RuntimeEnvironment.getApplication())
+    private val provider = AndroidShareLinkProvider(RuntimeEnvironment.getApplication())
 
     /** What the app reads when the shared link opens it. */
     private fun openedDeepLink(shareLink: String) = FirebaseDynamicLinks.getInstance()

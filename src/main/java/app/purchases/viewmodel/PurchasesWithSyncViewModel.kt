@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiKeyRepository
 import services.Authenticator
-import app.common.Event
-import app.common.Failure
-import app.common.Logger
-import app.common.Result
-import app.common.Success
-import app.common.binding
+import event.Event
+import app.result.Failure
+import logging.Logger
+import app.result.Result
+import app.result.Success
+import app.result.binding
 import app.link.state.LinkState
 import app.link.state.PurchasesProvider
 import com.alrofen.transit.shared.mvp.domain.entities.apps.CompanyApp
@@ -135,6 +135,7 @@ class PurchasesWithSyncViewModel(
             } else {
                 when (authenticator.signIn()) {
                     is Success -> block()
+                    is Failure -> Unit
                 }
             }
         }

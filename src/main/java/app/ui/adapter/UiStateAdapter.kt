@@ -14,7 +14,7 @@ import com.cyrivo.mareas.espana.databinding.ListItemIslandBinding
 import com.cyrivo.mareas.espana.databinding.ListItemProvinceBinding
 import com.cyrivo.mareas.espana.databinding.ListItemTownBinding
 
-import app.community.CommunityPageState
+import app.community.ExploreState
 import app.community.ExploreViewModel
 import app.extensions.getStringByName
 import app.ui.diff.ListItemDiffCallback
@@ -26,7 +26,7 @@ import app.ui.viewholder.ProvinceViewHolder
 import app.ui.viewholder.TownViewHolder
 
 /**
- * Builds flat, mixed-type rows from a CommunityPageState and maps each row class to its own view
+ * Builds flat, mixed-type rows from a ExploreState and maps each row class to its own view
  * holder.
  */
 class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -38,15 +38,15 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
      * Rebuilds the whole row list from the page state; every state except ShowCommunities starts
      * with a header row for the selected community.
      */
-    fun submitUiState(uiState : CommunityPageState) {
+    fun submitUiState(uiState : ExploreState) {
         val list = mutableListOf<UiStateListItems>()
 
         when (uiState) {
-            is CommunityPageState.ShowCommunities -> {
+            is ExploreState.ShowCommunities -> {
                 list.addAll(uiState.communities.map { community -> UiStateListItems.CommunityItem(community) })
             }
 
-            is CommunityPageState.ShowProvincesOfCommunity -> {
+            is ExploreState.ShowProvincesOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 // Indexes beachesCountOfProvinces by position, so it must have at least as many
                 // entries as provinces or this throws IndexOutOfBoundsException.
@@ -55,7 +55,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                 })
             }
 
-            is CommunityPageState.ShowTownsOfProvinceOfCommunity -> {
+            is ExploreState.ShowTownsOfProvinceOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 // Uses beachPortsCountOfTowns by index, so it needs at least one entry per town.
                 list.addAll(uiState.towns.mapIndexed { index, town ->
@@ -63,7 +63,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                 })
             }
 
-            is CommunityPageState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
+            is ExploreState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 // Only the town equal to selectedTown is expanded: its row shows the count of the
                 // loaded beach ports and is followed by those ports, while every other town keeps
@@ -79,7 +79,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                 }
             }
 
-            is CommunityPageState.ShowBeachPortsOfTownOfCommunity -> {
+            is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 // Same expansion as the province variant, but town rows are labelled with the
                 // community name because no province is selected.
@@ -94,26 +94,26 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                 }
             }
 
-            is CommunityPageState.ShowBeachPortsOfCommunity -> {
+            is ExploreState.ShowBeachPortsOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
             }
 
-            is CommunityPageState.ShowTownsOfCommunity -> {
+            is ExploreState.ShowTownsOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.towns.mapIndexed { index, town ->
                     UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true)
                 })
             }
 
-            is CommunityPageState.ShowIslandsOfCommunity -> {
+            is ExploreState.ShowIslandsOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.islands.mapIndexed { index, island ->
                     UiStateListItems.IslandItem(island, uiState.beachPortsCountOfIslands[index])
                 })
             }
 
-            is CommunityPageState.ShowTownsOfIslandOfCommunity -> {
+            is ExploreState.ShowTownsOfIslandOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 // The label combines the island province and island names as "province (island)".
                 list.addAll(uiState.towns.mapIndexed { index, town ->
@@ -121,7 +121,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                 })
             }
 
-            is CommunityPageState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
+            is ExploreState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 uiState.towns.forEachIndexed { index, town ->
                     if (town == uiState.selectedTown) {
@@ -135,7 +135,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                     }
                 }
             }
-            is CommunityPageState.ShowBeachPortsOfIslandOfCommunity -> {
+            is ExploreState.ShowBeachPortsOfIslandOfCommunity -> {
                 list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
             }
