@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.util.Log
 import androidplatform.AndroidPlatform
+import app.ads.di.ResAdsModule
 import app.apikey.ApiKeyModule
 import app.consent.ConsentModule
 import core.CoreModule
@@ -55,7 +56,7 @@ class ApplicationContentProvider : ContentProvider() {
             properties(params)
             // Modules are loaded together, so a definition in one may depend on definitions in
             // another.
-            modules(listOf(CoreModule.getModule(), AppModules.getModule(), SharedModule.getModule(), ConsentModule.getModule(), UpdaterModule.getModule(), ApiKeyModule.getModule()))
+            modules(listOf(CoreModule.getModule(), AppModules.getModule(), SharedModule.getModule(), ConsentModule.getModule(), UpdaterModule.getModule(), ApiKeyModule.getModule(), ResAdsModule))
         }
         Log.d("Tides", "****************************************************")
         Log.d("Tides", "*********** ApplicationContentProvider END *********")

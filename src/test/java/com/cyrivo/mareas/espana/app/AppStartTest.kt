@@ -1,0 +1,143 @@
+package com.cyrivo.mareas.espana.app
+
+import android.content.Context
+import app.api.ApiKeyRepository
+import app.beach.presenter.BeachEmergencyPresenter
+import app.beach.presenter.BeachSelectionPresenter
+import app.beach.presenter.GeoAmbientPresenter
+import app.beach.presenter.SunAndMoonPresenter
+import app.beach.presenter.WeatherPresenter
+import app.community.AdminViewModel
+import app.community.BeachPortViewModel
+import app.community.ExploreViewModel
+import app.community.FavoritesViewModel
+import app.community.MainViewModel
+import app.link.state.PurchasesProvider
+import app.purchases.viewmodel.PurchasesWithSyncViewModel
+import app.result.Failure
+import com.alrofen.transit.shared.mvp.domain.entities.AppState2
+import com.google.firebase.firestore.FirebaseFirestore
+import configuration.AdsConfigurationProvider
+import data.BeachDataRepository
+import data.RealTimeDataBase
+import data.UserDefaults
+import gdpr.ConsentProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import permissions.PermissionsProvider
+import repository.ShareLinkProvider
+import services.Authenticator
+import services.Compatibility
+import services.IntentLauncher
+import services.LocationProvider
+import services.LocationService
+import services.SdkInitializer
+import services.SunAndMoonDataProvider
+import services.WeatherProvider
+import testing.installPlayServices
+import time.TimeProvider
+import updater.UpdateProvider
+import java.lang.reflect.Proxy
+import kotlin.reflect.KClass
+
+/** The start as a device makes it: the provider starts Koin, then the start gate runs. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun startProvider() {
+        installPlayServices()
+        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** An implementation of an interface whose members answer [answer] (or null). */
+    private inline fun <reified T : Any> fake(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name)
+        } as T
+
+    /** Runs the main looper until [read] gives what [done] accepts; the services answer on other threads. */
+    private fun <T> await(done: (T) -> Boolean, read: suspend () -> T): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            Thread.sleep(25)
+        }
+        return runBlocking { read() }
+    }
+
+    private fun <T> awaitValue(flow: kotlinx.coroutines.flow.StateFlow<T>, expected: T) = await({ it == expected }) { flow.value }
+
+    @Test
+    fun everyDefinitionResolves() {
+        runBlocking { koin.get<Authenticator>().anonymousSignIn() }
+        listOf<KClass<*>>(
+            CoroutineScope::class, FirebaseFirestore::class, TimeProvider::class, Compatibility::class,
+            PermissionsProvider::class, Authenticator::class, UpdateProvider::class, PurchasesProvider::class,
+            ApiKeyRepository::class, LocationProvider::class, UserDefaults::class, BeachDataRepository::class,
+            RealTimeDataBase::class, SdkInitializer::class, ShareLinkProvider::class, SunAndMoonDataProvider::class,
+            WeatherProvider::class, AdsConfigurationProvider::class, LocationService::class,
+            MainViewModel::class, AdminViewModel::class, ExploreViewModel::class, BeachPortViewModel::class,
+            FavoritesViewModel::class, u5.GdprSettingsViewModel::class, PurchasesWithSyncViewModel::class,
+        ).forEach { assertNotNull(it.simpleName, koin.get<Any>(it)) }
+        assertNotNull(koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")))
+        val navigator = koin.get<IntentLauncher> { parametersOf(app as Context) }
+        koin.get<GeoAmbientPresenter> { parametersOf(fake<GeoAmbientPresenter.GeoAmbientView>(), navigator) }
+        koin.get<BeachEmergencyPresenter> { parametersOf(fake<BeachEmergencyPresenter.BeachEmergencyView>(), navigator) }
+        koin.get<SunAndMoonPresenter> { parametersOf(fake<SunAndMoonPresenter.SunAndMoonView>()) }
+        koin.get<WeatherPresenter> { parametersOf(fake<WeatherPresenter.WeatherView>()) }
+        koin.get<BeachSelectionPresenter> { parametersOf(fake<BeachSelectionPresenter.BeachSelectionView>()) }
+    }
+
+    @Test
+    fun startGateWalksToReadyOnTheStandIns() = runBlocking {
+        val main = koin.get<MainViewModel>()
+        assertEquals(AppState2.GdprPending, awaitValue(main.getAppStateFlow(), AppState2.GdprPending))
+
+        val uid = koin.get<Authenticator>().getUid()
+        koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")).saveGdprNoticeDirectAcceptation(uid)
+        main.refreshFinalChecks()
+        assertEquals(AppState2.Ready, awaitValue(main.getAppStateFlow(), AppState2.Ready))
+        // No beach seen yet: Explore first, and beach 502 becomes the last seen one.
+        assertEquals(MainViewModel.Tab.ExploreTab, main.getSelectedTabFlow().value)
+        val lastSeen = await({ it != null }) { koin.get<RealTimeDataBase>().getLastSeen() }
+        assertEquals(502, (lastSeen as com.cyrivo.mareas.espana.mvp.domain.entities.Beach2).id)
+    }
+
+    @Test
+    fun startGateStopsWhereAServiceSaysNo() {
+        fun gate(availability: Compatibility.Availability, signIn: Any?, expected: AppState2): AppState2 {
+            val compatibility = fake<Compatibility> { availability }
+            val authenticator = fake<Authenticator> { if (it == "isSignedIn") false else signIn }
+            val main = MainViewModel(
+                authenticator, compatibility, koin.get(named("GDPR_REMOTE_PROVIDER")),
+                koin.get(), koin.get(), koin.get()
+            )
+            return awaitValue(main.getAppStateFlow(), expected)
+        }
+        listOf(
+            Triple(Compatibility.Availability.UserResolvable, null, AppState2.AppNotCompatibleButResolvable),
+            Triple(Compatibility.Availability.Unavailable, null, AppState2.AppNotCompatible),
+            Triple(Compatibility.Availability.Available, Failure("offline"), AppState2.UnableToAnonymousSignIn),
+        ).forEach { (availability, signIn, expected) -> assertEquals(expected, gate(availability, signIn, expected)) }
+    }
+}
