@@ -1,12 +1,12 @@
 package app.community
 
-import app.community.UiEvent
+import presentation.ViewEffect
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 
 /**
- * One-off actions from the beach detail screen, sent as UiEvent rather than held as state.
+ * One-off actions from the beach detail screen, sent as events rather than held as state.
  */
-sealed class BeachDetailEvent : UiEvent() {
+sealed class BeachDetailEvent : ViewEffect {
     object BackEvent : BeachDetailEvent()
 
     object ShareEvent : BeachDetailEvent()

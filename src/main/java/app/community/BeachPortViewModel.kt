@@ -56,14 +56,14 @@ class BeachPortViewModel(
     private var selectedTime: DateTime
 
     /**
-     * getInitialPort runs in a coroutine, so selectedTime is assigned before onBeachPortSelected
+     * getInitialPort runs in a coroutine, so selectedTime is assigned before showBeachPort
      * can read it when the launched block resumes.
      */
     init {
         viewModelScope.launch {
             val initialPort = realTimeDataBase.getLastSeen()
             if (initialPort != null) {
-                onBeachPortSelected(initialPort)
+                showBeachPort(initialPort)
             }
         }
         selectedTime = timeProvider.dateTime()
@@ -71,7 +71,7 @@ class BeachPortViewModel(
 
     /**
      * Only Beach2 and Port2 are supported; any other IBeachPort2 throws, which
-     * onCustomDateForTidesSelected catches and logs.
+     * onDatePicked catches and logs.
      */
     private fun updateState(selectedBeachPort: IBeachPort2, selectedTime: DateTime) {
         when (selectedBeachPort) {
@@ -136,7 +136,7 @@ class BeachPortViewModel(
         val locationPoint = port.locationPoint
         viewModelScope.launch {
             // Weather failures are not surfaced as errors: state drops to idle and the tap on
-            // weather then emits Dismiss.
+            // weather then emits NoInternetConnection.
             runCatching {
                 weatherProvider
                     .getWeatherAsync(locationPoint.lat, locationPoint.lng)
@@ -174,14 +174,14 @@ class BeachPortViewModel(
      * Sets the selection first; updateWeather, updateState and the menu actions all read
      * selectedBeachPort and throw until it is set.
      */
-    fun onBeachPortSelected(beachPort: IBeachPort2) {
+    fun showBeachPort(beachPort: IBeachPort2) {
         selectedBeachPort = beachPort
         updateWeather(beachPort)
         updateState(selectedBeachPort, selectedTime)
         viewModelScope.launch { realTimeDataBase.saveLastSeen(beachPort) }
     }
 
-    fun onCustomDateForTidesSelected(
+    fun onDatePicked(
         day: Int,
         month: Int,
         year: Int,
@@ -214,11 +214,11 @@ class BeachPortViewModel(
         try {
             updateState(selectedBeachPort, selectedTime)
         } catch (e: Exception) {
-            Logger.error("onCustomDateForTidesSelected", e)
+            Logger.error("onDatePicked", e)
         }
     }
 
-    fun onFavoriteToggled() {
+    fun onFavoriteClicked() {
         // Only the two success states react; loading or error states ignore the toggle.
         val state = state as TideDetailState
         if (state is TideDetailState.PortSuccess) {
@@ -226,50 +226,44 @@ class BeachPortViewModel(
             // state still holds the value from before the toggle, so "not favorite" here means the
             // item is being added.
             if (state.isFavorite.not()) {
-                emitEvent(event = UiEvent.NavigateToHome)
+                emitEvent(event = UiEvent.FavoriteAdded)
                 realTimeDataBase.addFavorite(state.port)
             } else {
-                emitEvent(event = UiEvent.NavigateBack)
+                emitEvent(event = UiEvent.FavoriteRemoved)
                 realTimeDataBase.removeFavorite(state.port)
             }
         } else if (state is TideDetailState.BeachSuccess) {
             updateState(state.copy(isFavorite = state.isFavorite.not()))
             if (state.isFavorite.not()) {
-                emitEvent(event = UiEvent.NavigateToHome)
+                emitEvent(event = UiEvent.FavoriteAdded)
                 realTimeDataBase.addFavorite(state.beach)
             } else {
-                emitEvent(event = UiEvent.NavigateBack)
+                emitEvent(event = UiEvent.FavoriteRemoved)
                 realTimeDataBase.removeFavorite(state.beach)
             }
         }
     }
 
-    fun onEmergencyClicked() = emitEvent(event = UiEvent.NavigateToEmergencyDetail(selectedBeachPort))
+    fun onEmergencyIconClick() = emitEvent(event = UiEvent.NavigateToEmergencyDetail(selectedBeachPort))
 
-    fun onGeoAmbientClicked() = emitEvent(event = UiEvent.NavigateToGeoAmbientDetail(selectedBeachPort))
+    fun onGeoAmbientIconClick() = emitEvent(event = UiEvent.NavigateToGeoAmbientDetail(selectedBeachPort))
 
-    fun onServicesClicked() = emitEvent(event = UiEvent.NavigateToServicesDetail(selectedBeachPort))
+    fun onServicesTextClick() = emitEvent(event = UiEvent.NavigateToServicesDetail(selectedBeachPort))
 
-    /**
-     * ShowLoading is emitted before the link is fetched; either result event is expected to
-     * replace it.
-     */
-    fun onSharePressed() {
-        emitEvent(event = UiEvent.ShowLoading)
-
+    fun onShareClicked() {
         viewModelScope.launch {
             shareLinkProvider.getShareLink(selectedBeachPort)
                 .onSuccess { localShareLink ->
                     emitEvent(event = UiEvent.BeachPortShareLink(localShareLink))
                 }
-                .onFailure { emitEvent(event = UiEvent.ShowLogin) }
+                .onFailure { emitEvent(event = UiEvent.ShowLoadingError) }
         }
     }
 
     /**
      * Prefills the picker with the date of the currently shown tides, in selectedTime's own zone.
      */
-    fun onCustomDateRequested() {
+    fun onSaveClicked() {
         emitEvent(
             event =
                 UiEvent.ShowCustomDatePicker(
@@ -280,16 +274,16 @@ class BeachPortViewModel(
         )
     }
 
-    fun onSunAndMoonClicked() {
+    fun onSunMoonClick() {
         emitEvent(event = UiEvent.NavigateToSunAndMoonDetail(beachPort = selectedBeachPort, selectedUtcDate = selectedTime))
     }
 
-    fun onWeatherClicked() {
+    fun onWeatherIconClick() {
         val weather = weatherStateFlow.value
         if (weather is WeatherState.WeatherSuccess) {
             emitEvent(event = UiEvent.NavigateToWeatherDetail(selectedBeachPort, weather.weatherPair))
         } else {
-            emitEvent(event = UiEvent.Dismiss)
+            emitEvent(event = UiEvent.NoInternetConnection)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.community
 
-import app.community.UiEvent
+import presentation.ViewEffect
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 
 /**
  * Idle is the resting value; Empty covers a link with no matching port or beach.
  */
-sealed class DynamicLinkEvent : UiEvent() {
+sealed class DynamicLinkEvent : ViewEffect {
     object DynamicLinkIdle : DynamicLinkEvent()
 
     object DynamicLinkEmpty : DynamicLinkEvent()

@@ -10,10 +10,10 @@ import org.joda.time.DateTime
  * One-shot effects for the view, each to be handled once as a ViewEffect.
  */
 sealed class UiEvent : ViewEffect {
-    object Dismiss : UiEvent()
-    object NavigateToHome : UiEvent()
-    object NavigateBack : UiEvent()
-    object ShowLoading : UiEvent()
+    object NoInternetConnection : UiEvent()
+    object FavoriteAdded : UiEvent()
+    object FavoriteRemoved : UiEvent()
+    object ShowTidesNotAvailable : UiEvent()
     /**
      * selectedUtcDate is expected in UTC.
      */
@@ -38,5 +38,5 @@ sealed class UiEvent : ViewEffect {
 
     data class BeachPortShareLink(val url: String) : UiEvent()
 
-    object ShowLogin : UiEvent()
+    object ShowLoadingError : UiEvent()
 }

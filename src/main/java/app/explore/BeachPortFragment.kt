@@ -30,14 +30,14 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.Town2
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.CurrentWeather
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.ForecastWeather
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import extensions.animateTopMargin
-import extensions.buildBeachLabel
-import extensions.buildPortLabel
-import extensions.collapseAnimated
-import extensions.expandAnimated
-import extensions.hide
-import extensions.setupTideChart
-import extensions.show
+import app.extensions.animateTopMargin
+import app.extensions.buildBeachLabel
+import app.extensions.buildPortLabel
+import app.extensions.collapseAnimated
+import app.extensions.expandAnimated
+import app.extensions.hide
+import app.extensions.setupTideChart
+import app.extensions.show
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
@@ -64,7 +64,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
     private var tidesPanelVisible = false
 
     companion object {
-        fun create() = BeachPortFragment()
+        fun newInstance() = BeachPortFragment()
         private const val ANIMATION_DURATION = 500L
     }
 
@@ -89,12 +89,12 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
                 // This collection has no handler and only keeps the beaches flow active while the
                 // view is started.
                 launch {
-                    viewModel.beaches()
+                    viewModel.favoritesStateFlow
                         .collect()
                 }
 
                 launch {
-                    viewModel.weatherState()
+                    viewModel.weatherStateFlow
                         .collect { state ->
                             when (state) {
 
@@ -111,7 +111,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
                 }
 
                 launch {
-                    viewModel.beachDetail()
+                    viewModel.stateFlow
                         .collect { state ->
                             when (state) {
                                 is TideDetailState.BeachSuccess -> {
@@ -221,7 +221,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
 
         binding.includedBeachButtons.sunMoonTv.setOnClickListener { viewModel.onSunMoonClick() }
         binding.includedBeachButtons.sunMoonCircleIv.setOnClickListener { viewModel.onSunMoonClick() }
-        binding.includedBeachButtons.emergencyCircleIv.setOnClickListener { viewModel.onWeatherIconClick() }
+        binding.includedBeachButtons.emergencyCircleIv.setOnClickListener { viewModel.onEmergencyIconClick() }
         binding.includedBeachButtons.weatherSpacer.setOnClickListener { viewModel.onWeatherIconClick() }
         binding.includedBeachButtons.emergencyIv.setOnClickListener { viewModel.onEmergencyIconClick() }
         binding.includedBeachButtons.emergencyTv.setOnClickListener { viewModel.onEmergencyIconClick() }
@@ -260,7 +260,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         // the current time of day and only replaces the date fields.
         datePickerDialog.minDate = DateTime().withDate(2021, 1, 1).toGregorianCalendar()
         datePickerDialog.maxDate = DateTime().withDate(2022, 12, 30).toGregorianCalendar()
-        datePickerDialog.show(requireActivity().fragmentManager, "Datepickerdialog")
+        datePickerDialog.show(requireActivity().supportFragmentManager, "Datepickerdialog")
     }
 
     private fun setTitles(riseTime: String, setTime: String) {

@@ -24,32 +24,32 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the beach and port fragment layout; seventeen fields are exposed while appBarLayout,
- * forecastView, captionText, noteText and the four value texts are required but not kept.
+ * forecastView, noteText and the four value texts are required but not kept.
  */
 public final class FragmentBeachPortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView valueText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView iconImage;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView dataLayout;
 
   @NonNull
-  public final ConstraintLayout forecastList;
+  public final ConstraintLayout currentStatusCl;
 
   @NonNull
-  public final IncludeBeachButtonsBinding beachButtons;
+  public final IncludeBeachButtonsBinding includedBeachButtons;
 
   @NonNull
-  public final LineChart chart;
+  public final LineChart lcTidesGraph;
 
   @NonNull
   public final TextView infoText;
@@ -64,19 +64,22 @@ public final class FragmentBeachPortBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final TextView listTitle;
+  public final TextView statusText;
 
   @NonNull
-  public final Button listButton;
+  public final Button actionButton;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView forecastList;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout tidesTableLl;
 
   @NonNull
   public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView timeText;
 
   /**
    * Twenty-five views are passed in, yet fields keep only some; the rest exist just so a missing
@@ -95,22 +98,23 @@ public final class FragmentBeachPortBinding implements ViewBinding {
       @NonNull TextView valueText1, @NonNull TextView valueText2, @NonNull TextView valueText3,
       @NonNull TextView valueText4) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.valueText = titleText;
     this.subtitleText = subtitleText;
-    this.headerImage = headerImage;
-    this.descriptionText = descriptionText;
-    this.forecastList = forecastList;
-    this.beachButtons = beachButtons;
-    this.chart = chart;
+    this.iconImage = headerImage;
+    this.dataLayout = descriptionText;
+    this.currentStatusCl = forecastList;
+    this.includedBeachButtons = beachButtons;
+    this.lcTidesGraph = chart;
     this.infoText = infoText;
     this.scrollView = scrollView;
     this.divider = divider;
     this.labelText = labelText;
-    this.listTitle = listTitle;
-    this.listButton = listButton;
-    this.listRecyclerView = listRecyclerView;
-    this.listLayout = listLayout;
+    this.statusText = listTitle;
+    this.actionButton = listButton;
+    this.forecastList = listRecyclerView;
+    this.tidesTableLl = listLayout;
     this.toolbar = toolbar;
+    this.timeText = captionText;
   }
 
   @Override

@@ -15,66 +15,66 @@ import androidx.viewbinding.ViewBindings;
 import com.cyrivo.mareas.espana.R;
 
 /**
- * Binds R.layout.include_beach_buttons. The field names follow argument order, not the view ids;
- * for example firstIcon holds R.id.cardsImage.
+ * Binds R.layout.include_beach_buttons. The field names are those the beach tab reads, not the view ids;
+ * for example sunMoonCircleIv holds R.id.cardsImage.
  */
 public final class IncludeBeachButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView sunMoonCircleIv;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView sunMoonIv;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView sunMoonTv;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView emergencyCircleIv;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView emergencyIv;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView emergencyTv;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView geoAmbientCircleIv;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView geoAmbientIv;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView geoAmbientTv;
 
   @NonNull
-  public final ImageView seventhIcon;
+  public final ImageView servicesCircleIv;
 
   @NonNull
-  public final ImageView eighthIcon;
+  public final ImageView servicesIv;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView servicesTv;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView ninthIcon;
+  public final ImageView weatherIconIv;
 
   @NonNull
-  public final ImageView tenthIcon;
+  public final ImageView weatherSpacer;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView weatherTemp;
 
   @NonNull
-  public final TextView eighthLabel;
+  public final TextView weatherLabel;
 
   /**
    * availabilityLabel, img, lowTideImage and lowLabel are checked and passed in but never stored,
@@ -91,24 +91,24 @@ public final class IncludeBeachButtonsBinding implements ViewBinding {
       @NonNull ImageView ninthIcon, @NonNull ImageView tenthIcon,
       @NonNull TextView seventhLabel, @NonNull TextView eighthLabel) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.firstLabel = firstLabel;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.secondLabel = secondLabel;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
-    this.thirdLabel = thirdLabel;
-    this.seventhIcon = seventhIcon;
-    this.eighthIcon = eighthIcon;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.ninthIcon = ninthIcon;
-    this.tenthIcon = tenthIcon;
-    this.seventhLabel = seventhLabel;
-    this.eighthLabel = eighthLabel;
+    this.sunMoonCircleIv = firstIcon;
+    this.sunMoonIv = secondIcon;
+    this.sunMoonTv = firstLabel;
+    this.emergencyCircleIv = thirdIcon;
+    this.emergencyIv = fourthIcon;
+    this.emergencyTv = secondLabel;
+    this.geoAmbientCircleIv = fifthIcon;
+    this.geoAmbientIv = sixthIcon;
+    this.geoAmbientTv = thirdLabel;
+    this.servicesCircleIv = seventhIcon;
+    this.servicesIv = eighthIcon;
+    this.servicesTv = fourthLabel;
+    this.titleText = fifthLabel;
+    this.subtitleText = sixthLabel;
+    this.weatherIconIv = ninthIcon;
+    this.weatherSpacer = tenthIcon;
+    this.weatherTemp = seventhLabel;
+    this.weatherLabel = eighthLabel;
   }
 
   @Override
