@@ -50,6 +50,6 @@ fun Context.buildPortLabel(port: Port2, town: Town2?): String {
     return "$portName / $provinceName"
 }
 
-fun AppCompatActivity.showToast(message: String) {
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
