@@ -59,9 +59,9 @@ fun LineChart.setupTideChart(
 
         data.add(secondDataSet)
 
-        // Needs at least one partial value, since first() throws on an empty list.
-        val converted = listOf(secondData.first())
-        // A single-point data set draws a solid dot marking where the partial line starts.
+        // Needs at least one partial value, since last() throws on an empty list.
+        val converted = listOf(secondData.last())
+        // A single-point data set draws a solid dot marking where the partial line ends: now.
         val firstPointDataSet =
             LineDataSet(
                 converted,
