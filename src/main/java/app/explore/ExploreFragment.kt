@@ -1,23 +1,46 @@
 package app.explore
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import coil.load
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alrofen.transit.shared.mvp.domain.entities.exhaustive
+import com.google.android.libraries.maps.CameraUpdateFactory
+import com.google.android.libraries.maps.GoogleMap
+import com.google.android.libraries.maps.MapView
 import com.google.android.libraries.maps.model.BitmapDescriptor
 import com.google.android.libraries.maps.model.BitmapDescriptorFactory
+import com.google.android.libraries.maps.model.LatLng
+import com.google.android.libraries.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.cyrivo.mareas.espana.R
-import com.cyrivo.mareas.espana.app.ui.activities.MainActivity
+import com.cyrivo.mareas.espana.databinding.FragmentExploreBinding
+import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
+import com.cyrivo.mareas.espana.mvp.domain.entities.Community
+import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
+import com.cyrivo.mareas.espana.mvp.domain.entities.Island
+import com.cyrivo.mareas.espana.mvp.domain.entities.Town2
+import app.community.BeachDetailEvent
+import app.community.BeachPortViewModel
+import app.community.ExploreState
 import app.community.ExploreViewModel
 import app.community.MainViewModel
 import app.community.MapState
-import app.community.ResultEvent
+import app.extensions.getStringByName
+import app.ui.adapter.UiStateAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import y5.gone
-import y5.hide
-import y5.show
+import app.extensions.hide
+import app.extensions.show
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ExploreFragment : Fragment() {
 
@@ -47,26 +70,205 @@ class ExploreFragment : Fragment() {
 
     private class MapUpdateRefA(private val receiver: ExploreViewModel) : () -> Unit {
         override fun invoke() {
-            receiver.mapUpdateCompleted()
+            receiver.onMapUpdateCompleted()
         }
     }
 
     private class MapUpdateRefB(private val receiver: ExploreViewModel) : () -> Unit {
         override fun invoke() {
-            receiver.mapUpdateCompleted()
+            receiver.onMapUpdateCompleted()
         }
     }
 
     private class MapUpdateRefC(private val receiver: ExploreViewModel) : () -> Unit {
         override fun invoke() {
-            receiver.mapUpdateCompleted()
+            receiver.onMapUpdateCompleted()
         }
     }
 
     private class MapUpdateRefD(private val receiver: ExploreViewModel) : () -> Unit {
         override fun invoke() {
-            receiver.mapUpdateCompleted()
+            receiver.onMapUpdateCompleted()
         }
+    }
+
+    private val presenter: ExploreViewModel by activityViewModel()
+    private val dataSource: BeachPortViewModel by activityViewModel()
+    private val viewModel: MainViewModel by activityViewModel()
+    private var _binding: FragmentExploreBinding? = null
+    private val binding get() = _binding!!
+    private lateinit var mapView: MapView
+    private lateinit var map: GoogleMap
+    private lateinit var adapter: UiStateAdapter
+    private var photoUrls: List<String> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentExploreBinding.inflate(inflater, container, false)
+        mapView = binding.root.findViewById(R.id.map_view)
+        mapView.onCreate(savedInstanceState)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = UiStateAdapter(requireContext(), presenter)
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
+        binding.primaryButton.setOnClickListener { presenter.toggleFilter() }
+        binding.secondaryButton.setOnClickListener { presenter.onGpsPressed() }
+        binding.carousel.setImageListener { position, image -> image.load(photoUrls[position]) }
+        mapView.getMapAsync { googleMap ->
+            map = googleMap
+            map.setOnMarkerClickListener { marker ->
+                when (val tag = marker.tag) {
+                    is Community -> presenter.onCommunityPressed(tag)
+                    is Island -> presenter.onIslandPressed(tag)
+                    is Town2 -> presenter.onTownPressed(tag)
+                    is IBeachPort2 -> presenter.onBeachPortPressed(tag)
+                }
+                true
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { mapReadyCoroutine() }
+            }
+            presenter.onMapReady()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
+    private fun submitState(state: ExploreState) = adapter.submitUiState(state)
+
+    /**
+     * The map shows what the list shows (communities, islands, towns, or beaches and ports) with
+     * the camera on the selected community, island or town; a selected beach or port gets its panel.
+     */
+    private fun renderState(state: ExploreState) {
+        map.clear()
+        val selection: Triple<IBeachPort2?, List<String>, Boolean>
+        when (state) {
+            is ExploreState.ShowCommunities -> {
+                state.communities.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), FlagMarkerIcon, it) }
+                moveCamera(SPAIN, SPAIN_ZOOM, MapUpdateRefA(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowProvincesOfCommunity -> {
+                moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowIslandsOfCommunity -> {
+                state.islands.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), AnchorMarkerIcon, it) }
+                moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowTownsOfProvinceOfCommunity -> {
+                addTownMarkers(state.towns)
+                moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowTownsOfCommunity -> {
+                addTownMarkers(state.towns)
+                moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowTownsOfIslandOfCommunity -> {
+                addTownMarkers(state.towns)
+                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefC(presenter))
+                selection = Triple(null, emptyList(), false)
+            }
+            is ExploreState.ShowBeachPortsOfCommunity -> {
+                addBeachPortMarkers(state.beachPorts)
+                moveCamera(state.selectedCommunity, MapUpdateRefD(presenter))
+                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+            }
+            is ExploreState.ShowBeachPortsOfIslandOfCommunity -> {
+                addBeachPortMarkers(state.beachPorts)
+                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefD(presenter))
+                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+            }
+            is ExploreState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
+                addBeachPortMarkers(state.beachPorts)
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+            }
+            is ExploreState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
+                addBeachPortMarkers(state.beachPorts)
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+            }
+            is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
+                addBeachPortMarkers(state.beachPorts)
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+            }
+        }
+        renderSelection(selection.first, selection.second, selection.third)
+    }
+
+    private fun renderSelection(beachPort: IBeachPort2?, photos: List<String>, isFavorite: Boolean) {
+        val panel = binding.selectedBeach
+        if (beachPort == null) {
+            panel.root.hide()
+            binding.carousel.hide()
+            return
+        }
+        panel.root.show()
+        panel.titleText.text = beachPort.mainName
+        panel.image.setImageResource(if (beachPort is Beach2) R.drawable.ic_beach_24dp else R.drawable.ic_port_24dp)
+        panel.primaryButton.setImageResource(android.R.drawable.ic_dialog_info)
+        panel.primaryButton.setOnClickListener { presenter.onBeachPortInfoRequested(beachPort) }
+        panel.secondaryButton.setImageResource(if (isFavorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
+        panel.secondaryButton.setOnClickListener { presenter.onFavoritePressed(beachPort) }
+        if (photos.isEmpty()) binding.carousel.hide() else binding.carousel.show()
+        if (photos != photoUrls) {
+            photoUrls = photos
+            binding.carousel.pageCount = photos.size
+        }
+    }
+
+    private fun addMarker(position: LatLng, title: String, icon: () -> BitmapDescriptor, tag: Any) {
+        map.addMarker(MarkerOptions().position(position).title(title).icon(icon())).tag = tag
+    }
+
+    private fun addTownMarkers(towns: List<Town2>) =
+        towns.forEach { addMarker(LatLng(it.lat, it.lng), it.nombre, FlagMarkerIcon, it) }
+
+    private fun addBeachPortMarkers(beachPorts: List<IBeachPort2>) =
+        beachPorts.forEach {
+            addMarker(LatLng(it.locationPoint.lat, it.locationPoint.lng), it.mainName, if (it is Beach2) BeachMarkerIcon else PortMarkerIcon, it)
+        }
+
+    private fun moveCamera(community: Community, onDone: () -> Unit) =
+        moveCamera(LatLng(community.lat, community.lng), community.zoom, onDone)
+
+    private fun moveCamera(target: LatLng, zoom: Double, onDone: () -> Unit) {
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(target, zoom.toFloat()), object : GoogleMap.CancelableCallback {
+            override fun onFinish() = onDone()
+            override fun onCancel() = onDone()
+        })
     }
 
     /**
@@ -80,7 +282,7 @@ class ExploreFragment : Fragment() {
             presenter.beachPorts.collect()
         }
         launch {
-            presenter.pageState.collect { state ->
+            presenter.stateFlow.collect { state ->
                 if (state != null) {
                     renderState(state)
                     // Rendering happens before submission on every non-null state, so the state is
@@ -91,26 +293,26 @@ class ExploreFragment : Fragment() {
         }
         launch {
             presenter.progressVisible.collect { isVisible ->
-                if (isVisible) binding.cpiProgress.show() else binding.cpiProgress.hide()
+                if (isVisible) binding.progressIndicator.show() else binding.progressIndicator.hide()
             }
         }
         launch {
-            presenter.resultEvents.collect { event ->
-                when (val content = event?.content) {
+            presenter.events().collect { event ->
+                when (val content = event?.getContentIfNotHandled()) {
                     null -> Unit
-                    ResultEvent.ShareEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
-                    ResultEvent.FavoriteEvent -> Snackbar.make(binding.root, R.string.favorite_beach_add_success, Snackbar.LENGTH_SHORT).show()
-                    ResultEvent.DismissEvent -> Snackbar.make(binding.root, R.string.alert_will_not_show_again, Snackbar.LENGTH_SHORT).show()
-                    // If the hosting activity is not a MainActivity, the safe cast yields null and
-                    // the back event is dropped.
-                    ResultEvent.BackEvent -> (requireActivity() as? MainActivity)?.finishActivity()
-                    is ResultEvent.ShowDetailEvent -> {
+                    BeachDetailEvent.ShareEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
+                    BeachDetailEvent.FavoriteEvent -> Snackbar.make(binding.root, R.string.favorite_beach_add_success, Snackbar.LENGTH_SHORT).show()
+                    BeachDetailEvent.DismissEvent -> Snackbar.make(binding.root, R.string.alert_will_not_show_again, Snackbar.LENGTH_SHORT).show()
+                    // Back from the top level leaves the app the way the activity's own back would
+                    // (MainActivity.finishActivity), not through its view-model routed onBackPressed.
+                    BeachDetailEvent.BackEvent -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                    is BeachDetailEvent.ShowDetailEvent -> {
                         // The beach or port is handed to the data source before the tab switch, so
                         // the Beach tab already has it when it opens.
-                        dataSource.showBeachPort(content.beachPort)
+                        dataSource.onBeachPortSelected(content.beachPort)
                         viewModel.selectTab(MainViewModel.Tab.BeachTab)
                     }
-                    ResultEvent.ReloadEvent -> {
+                    BeachDetailEvent.ReloadEvent -> {
                         // The dialog cannot be cancelled, so it only closes through its positive
                         // button, which calls onGpsPermissionGranted again.
                         MaterialDialog(requireContext())
@@ -127,26 +329,34 @@ class ExploreFragment : Fragment() {
             presenter.uiState.collect { state ->
                 when (state) {
                     is MapState.MapPermissionState -> {
-                        binding.clListModeHolder.gone()
-                        binding.myLocation.setImageResource(R.drawable.ic_my_location_true_24dp)
-                        binding.appBarLayout.show()
+                        binding.content.hide()
+                        binding.primaryButton.setImageResource(R.drawable.ic_my_location_true_24dp)
+                        binding.appBar.show()
                         // The GPS button is hidden and my-location is enabled only once permission
                         // is granted; otherwise the button stays visible.
                         if (state.isLocationPermissionGranted) {
-                            binding.fabGps.hide()
+                            binding.secondaryButton.hide()
                             map.setMyLocationEnabled(true)
-                        } else binding.fabGps.show()
+                        } else binding.secondaryButton.show()
                     }
                     // Resetting hides the GPS button and app bar no matter what the permission
                     // state was before.
                     MapState.MapReset -> {
-                        binding.clListModeHolder.show()
-                        binding.myLocation.setImageResource(R.drawable.ic_my_location_border)
-                        binding.fabGps.hide()
-                        binding.appBarLayout.gone()
+                        binding.content.show()
+                        binding.primaryButton.setImageResource(R.drawable.ic_my_location_border)
+                        binding.secondaryButton.hide()
+                        binding.appBar.hide()
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        private val SPAIN = LatLng(40.0, -3.7)
+        private const val SPAIN_ZOOM = 5.0
+        private const val TOWN_ZOOM = 12.0
+
+        fun newInstance() = ExploreFragment()
     }
 }

@@ -39,105 +39,105 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
      * with a header row for the selected community.
      */
     fun submitUiState(uiState : ExploreState) {
-        val list = mutableListOf<UiStateListItems>()
+        val list = mutableListOf<ListRow>()
 
         when (uiState) {
             is ExploreState.ShowCommunities -> {
-                list.addAll(uiState.communities.map { community -> UiStateListItems.CommunityItem(community) })
+                list.addAll(uiState.communities.map { community -> ListRow.CommunityItem(community) })
             }
 
             is ExploreState.ShowProvincesOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
-                // Indexes beachesCountOfProvinces by position, so it must have at least as many
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
+                // Indexes beachPortsCountOfProvinces by position, so it must have at least as many
                 // entries as provinces or this throws IndexOutOfBoundsException.
                 list.addAll(uiState.provinces.mapIndexed { index, province ->
-                    UiStateListItems.ProvinceItem(province, uiState.beachesCountOfProvinces[index])
+                    ListRow.ProvinceItem(province, uiState.beachPortsCountOfProvinces[index])
                 })
             }
 
             is ExploreState.ShowTownsOfProvinceOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 // Uses beachPortsCountOfTowns by index, so it needs at least one entry per town.
                 list.addAll(uiState.towns.mapIndexed { index, town ->
-                    UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true)
+                    ListRow.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true)
                 })
             }
 
             is ExploreState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 // Only the town equal to selectedTown is expanded: its row shows the count of the
                 // loaded beach ports and is followed by those ports, while every other town keeps
                 // its count from beachPortsCountOfTowns.
                 uiState.towns.forEachIndexed { index, town ->
                     if (town == uiState.selectedTown) {
-                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPorts.size, false))
-                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
                     }
                     else {
-                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true))
+                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedProvince.codeName), uiState.beachPortsCountOfTowns[index], true))
                     }
                 }
             }
 
             is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 // Same expansion as the province variant, but town rows are labelled with the
                 // community name because no province is selected.
                 uiState.towns.forEachIndexed { index, town ->
                     if (town == uiState.selectedTown) {
-                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPorts.size, false))
-                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
                     }
                     else {
-                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
+                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
                     }
                 }
             }
 
             is ExploreState.ShowBeachPortsOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
-                list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
             }
 
             is ExploreState.ShowTownsOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.towns.mapIndexed { index, town ->
-                    UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true)
+                    ListRow.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true)
                 })
             }
 
             is ExploreState.ShowIslandsOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 list.addAll(uiState.islands.mapIndexed { index, island ->
-                    UiStateListItems.IslandItem(island, uiState.beachPortsCountOfIslands[index])
+                    ListRow.IslandItem(island, uiState.beachPortsCountOfIslands[index])
                 })
             }
 
             is ExploreState.ShowTownsOfIslandOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 // The label combines the island province and island names as "province (island)".
                 list.addAll(uiState.towns.mapIndexed { index, town ->
-                    UiStateListItems.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPortsCountOfTowns[index], true)
+                    ListRow.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPortsCountOfTowns[index], true)
                 })
             }
 
             is ExploreState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
                 uiState.towns.forEachIndexed { index, town ->
                     if (town == uiState.selectedTown) {
-                        list.add(UiStateListItems.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPorts.size, false))
-                        list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                        list.add(ListRow.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPorts.size, false))
+                        list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
                     }
                     else {
                         // Unlike the selected town above it, the other towns here are labelled
                         // with the community name, not the island province and island.
-                        list.add(UiStateListItems.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
+                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
                     }
                 }
             }
             is ExploreState.ShowBeachPortsOfIslandOfCommunity -> {
-                list.add(UiStateListItems.CommunityHeader(uiState.selectedCommunity))
-                list.addAll(uiState.beachPorts.map { beachPortInfo -> UiStateListItems.BeachPortItem(beachPortInfo, false)})
+                list.add(ListRow.CommunityHeader(uiState.selectedCommunity))
+                list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
             }
         }
 
@@ -153,12 +153,12 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
         // These type numbers must match the cases in onCreateViewHolder; changing one without the
         // other raises IllegalArgumentException there or a ClassCastException in onBindViewHolder.
         return when (differ.currentList[position]) {
-            is UiStateListItems.BeachPortItem -> 4
-            is UiStateListItems.CommunityHeader -> 0
-            is UiStateListItems.CommunityItem -> 1
-            is UiStateListItems.IslandItem -> 5
-            is UiStateListItems.ProvinceItem -> 2
-            is UiStateListItems.TownItem -> 3
+            is ListRow.BeachPortItem -> 4
+            is ListRow.CommunityHeader -> 0
+            is ListRow.CommunityItem -> 1
+            is ListRow.IslandItem -> 5
+            is ListRow.ProvinceItem -> 2
+            is ListRow.TownItem -> 3
         }
     }
 
@@ -167,12 +167,12 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
         // onCreateViewHolder having built the holder type that matches that item.
         val item = differ.currentList[holder.bindingAdapterPosition]
         when(holder) {
-            is CommunityHeaderViewHolder -> holder.bind(item as UiStateListItems.CommunityHeader)
-            is CommunityViewHolder -> holder.bind(item as UiStateListItems.CommunityItem)
-            is ProvinceViewHolder -> holder.bind(item as UiStateListItems.ProvinceItem)
-            is IslandViewHolder -> holder.bind(item as UiStateListItems.IslandItem)
-            is TownViewHolder -> holder.bind(item as UiStateListItems.TownItem)
-            is BeachPortViewHolder -> holder.bind(item as UiStateListItems.BeachPortItem)
+            is CommunityHeaderViewHolder -> holder.bind(item as ListRow.CommunityHeader)
+            is CommunityViewHolder -> holder.bind(item as ListRow.CommunityItem)
+            is ProvinceViewHolder -> holder.bind(item as ListRow.ProvinceItem)
+            is IslandViewHolder -> holder.bind(item as ListRow.IslandItem)
+            is TownViewHolder -> holder.bind(item as ListRow.TownItem)
+            is BeachPortViewHolder -> holder.bind(item as ListRow.BeachPortItem)
         }
     }
 
@@ -180,7 +180,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
         return when (viewType) {
             0 -> CommunityHeaderViewHolder(
                 binding = ListItemCommunityHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onBackPressed = viewModel::onBackPressed
+                onCommunityHeaderPressed = viewModel::onBackPressed
             )
             1 -> CommunityViewHolder(
                 binding = ListItemCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -192,16 +192,16 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
             )
             3 -> TownViewHolder(
                 binding = ListItemTownBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onTownPressed = viewModel::onTownPressed,
-                clearSearch = { viewModel.onBackPressed() }
+                onClickTownToExpand = viewModel::onTownPressed,
+                onClickTownToCollapse = { viewModel.onBackPressed() }
             )
             4 -> BeachPortViewHolder(
                 binding = ListItemBeachPortBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onBeachPortPressed = viewModel::onShowDetailPressed
+                onViewCallback = viewModel::onBeachPortInfoRequested
             )
             5 -> IslandViewHolder(
                 binding = ListItemIslandBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onIslandPressed = viewModel::onIslandPressed
+                onClickIsland = viewModel::onIslandPressed
             )
             else -> throw IllegalArgumentException("Not a valid type: $viewType")
         }
