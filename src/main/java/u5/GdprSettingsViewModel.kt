@@ -52,14 +52,14 @@ class GdprSettingsViewModel(
         EventTracker.logEvent(
                 "gdrp_show_privacy"
         )
-        (events as MutableLiveData).value = Event(ViewEvent.ShowTerms(urlPrivacyPolicy))
+        (events as MutableLiveData).value = Event(ViewEvent.ShowPrivacyPolicy(urlPrivacyPolicy))
     }
 
     fun onShowTermsClicked() {
         EventTracker.logEvent(
                 "gdrp_show_terms"
         )
-        (events as MutableLiveData).value = Event(ViewEvent.ShowPrivacyPolicy(urlTermsOfUse))
+        (events as MutableLiveData).value = Event(ViewEvent.ShowTerms(urlTermsOfUse))
     }
 
     fun onThirdPartyConsentChanged(consent: Boolean) {

@@ -70,8 +70,11 @@ class Purchases private constructor() {
         onSuccess(purchaserInfo(), knownUsers.add(newAppUserID))
     }
 
+    /** The packages the app asked the store to buy, in order. */
+    val purchaseRequests = mutableListOf<Package>()
+
     fun purchasePackage(activity: Activity, packageToPurchase: Package, onError: (PurchasesError, Boolean) -> Unit, onSuccess: (Purchase, PurchaserInfo) -> Unit) =
-        onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "No store on this device: ${packageToPurchase.identifier} not bought"), false)
+        purchaseRequests.add(packageToPurchase).let { onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "No store on this device: ${packageToPurchase.identifier} not bought"), false) }
 
     /** For tests: the store grants [info] to [appUserID]. */
     fun setTestEntitlement(appUserID: String, info: EntitlementInfo) {

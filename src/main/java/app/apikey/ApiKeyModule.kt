@@ -1,6 +1,7 @@
 package app.apikey
 
 import app.api.ApiKeyRepository
+import app.api.CompanyAppsRepository
 import app.link.state.PurchasesProvider
 import app.purchases.viewmodel.PurchasesWithSyncViewModel
 import org.koin.android.ext.koin.androidContext
@@ -18,6 +19,7 @@ object ApiKeyModule {
 
     fun getModule(): Module = module {
         single<PurchasesProvider> { ApiClient(androidContext(), getProperty(API_KEY), get()) }
+        single<ApiKeyRepository> { CompanyAppsRepository(androidContext().packageName) }
         factory { PurchasesWithSyncViewModel(get(), get(), get()) }
     }
 }

@@ -90,3 +90,10 @@ fun View.animateTopMargin(dp : Float, duration: Long) {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+fun View.fadeIn() {
+    // Starts from transparent, so a view that was already visible fades in again.
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+}

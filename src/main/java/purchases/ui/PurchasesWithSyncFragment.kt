@@ -1,6 +1,6 @@
 package purchases.ui
 
-import retry.AdmobBannerAdUnitsConfig
+import app.auth.ui.RetryButtonBinder
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,7 @@ import com.revenuecat.purchases.purchasePackageWith
 import logging.Logger
 import app.link.state.LinkState
 import app.purchases.viewmodel.PurchasesWithSyncViewModel
-import app.purchases.viewmodel.PurchasesWithSyncViewModel.ViewModelAction
+import app.purchases.viewmodel.PurchasesWithSyncViewModel.PurchaseAction
 import app.purchases.viewmodel.PurchasesWithSyncViewModel.ViewState
 import java.math.BigDecimal
 import java.math.MathContext
@@ -46,11 +46,11 @@ import java.util.Currency
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import extensions.fadeIn
-import extensions.hide
-import extensions.isInstalled
-import extensions.sendEmail
-import extensions.show
+import app.extensions.fadeIn
+import app.extensions.hide
+import app.extensions.isInstalled
+import app.extensions.sendEmail
+import app.extensions.show
 
 /**
  * Fragment for managing purchases and subscription status.
@@ -65,7 +65,7 @@ class PurchasesWithSyncFragment : Fragment() {
     fun onPurchasesUpdated()
   }
 
-  private val retryBinder = AdmobBannerAdUnitsConfig()
+  private val retryBinder = RetryButtonBinder()
   private var binding: FragmentPurchasesWithSyncBinding? = null
   private var listener: Listener? = null
 
@@ -125,19 +125,19 @@ class PurchasesWithSyncFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    setupRetry(SharedRetryBinding.bind(requireBinding.root), presenter::onRetryPressed)
+    setupRetry(SharedRetryBinding.bind(requireBinding.root), presenter::retryLoadData)
 
     lifecycleScope.launch {
       // Collection stops below STARTED and restarts on the next start. The state flow then
       // re-renders from its current value.
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-          presenter.viewStateFlow.collect { state ->
+          presenter.getViewStateFlow().collect { state ->
             when (state) {
               ViewState.Loading -> showLoading()
               ViewState.Error -> showRetry()
-              is ViewState.Loaded -> showContent(state)
-              is ViewState.Subscribed -> {
+              is ViewState.AvailablePackagesAndBenefits -> showContent(state)
+              is ViewState.CurrentPurchaseStatusAndBenefits -> {
                 showActiveState(state.entitlementInfo, state.appBenefits)
                 // This runs on every Subscribed emission, including re-collection after a restart,
                 // so the listener may be notified more than once.
@@ -147,15 +147,15 @@ class PurchasesWithSyncFragment : Fragment() {
           }
         }
         launch {
-          presenter.actionsFlow.collect { event ->
+          presenter.getActionsFlow().collect { event ->
             event?.getContentIfNotHandled()?.let { action ->
               when (action) {
-                is ViewModelAction.AdminSubscription -> openSubscriptionSettings(action.selectedSkuId)
-                is ViewModelAction.InitPurchase -> purchasePackage(action.selectedPackage)
-                is ViewModelAction.ShowAppInGooglePlay -> openBenefitApp(action.companyApp)
-                ViewModelAction.ShowLearnMore -> {
+                is PurchaseAction.AdminSubscription -> openSubscriptionSettings(action.selectedSkuId)
+                is PurchaseAction.InitPurchase -> purchasePackage(action.selectedPackage)
+                is PurchaseAction.ShowAppInGooglePlayWithConsent -> openBenefitApp(action.companyApp)
+                PurchaseAction.ShowLearnMore -> {
                   MaterialAlertDialogBuilder(requireContext())
-                    .setView(R.layout.why_purchase_dialog)
+                    .setView(R.layout.dialog_learn_more)
                     .setNeutralButton(R.string.support) { _, _ ->
                       requireContext().sendEmail(
                         resources.getString(R.string.purchases_support_email),
@@ -165,12 +165,12 @@ class PurchasesWithSyncFragment : Fragment() {
                     .setPositiveButton(R.string.nice) { dialogInterface, _ -> dialogInterface.dismiss() }
                     .show()
                 }
-                ViewModelAction.LinkSubscriptionFailed -> Snackbar.make(
+                PurchaseAction.LinkSubscriptionFailed -> Snackbar.make(
                   requireBinding.root,
                   R.string.linked_subscription_failed,
                   Snackbar.LENGTH_SHORT
                 ).show()
-                is ViewModelAction.ShowLinkSubscriptionResult -> {
+                is PurchaseAction.ShowLinkSubscriptionResultMessage -> {
                   val messageId = when (action.result) {
                     LinkState.AppWithoutBenefitsProvider -> R.string.app_is_provider
                     LinkState.AlreadyLinked -> R.string.subscription_was_already_linked
@@ -205,7 +205,7 @@ class PurchasesWithSyncFragment : Fragment() {
     requireBinding.includedPurchaseStatus.root.hide()
   }
 
-  private fun showContent(state: ViewState.Loaded) {
+  private fun showContent(state: ViewState.AvailablePackagesAndBenefits) {
     // These are assigned only in their non-empty branches. The click lambdas capture them, so
     // clicks resolve to the adapter bound in this call.
     val benefitsAdapter: CompanyAppsAdapter
@@ -321,11 +321,11 @@ class PurchasesWithSyncFragment : Fragment() {
   private fun bindAnnualPrice(
     annualPackage: Package,
   ) {
-    requireBinding.includedOffering.annualTitleText.text = annualPackage.product.k()
+    requireBinding.includedOffering.annualTitleText.text = annualPackage.product.title
     requireBinding.includedOffering.annualPriceText.text = getString(
       R.string.monthly_price,
       formatPrice(
-        BigDecimal.valueOf(annualPackage.product.l(), 6)
+        BigDecimal.valueOf(annualPackage.product.priceAmountMicros, 6)
           .divide(BigDecimal.valueOf(12), MathContext.DECIMAL32),
         annualPackage.product.priceCurrencyCode
       )
@@ -335,7 +335,7 @@ class PurchasesWithSyncFragment : Fragment() {
   private fun bindActiveSubscription(info: EntitlementInfo, appBenefits: List<CompanyApp>) {
     val expirationDate = LocalDateTime.ofInstant(
       Instant.ofEpochSecond(info.expirationDate!!.time / 1_000),
-      zoneProvider.zone()
+      zoneProvider.zoneId()
     ).format(
       DateTimeFormatter.ofLocalizedDate(
         FormatStyle.LONG
@@ -380,7 +380,7 @@ class PurchasesWithSyncFragment : Fragment() {
   }
 
   private fun bindMonthlyPrice(nonAnnualPackage: Package) {
-    requireBinding.includedOffering.nonAnnualTitleText.text = nonAnnualPackage.product.k()
+    requireBinding.includedOffering.nonAnnualTitleText.text = nonAnnualPackage.product.title
     // Months per period, used as the divisor for the per-month price. Types not listed are treated
     // as a full year.
     val months = when (nonAnnualPackage.packageType) {
@@ -394,7 +394,7 @@ class PurchasesWithSyncFragment : Fragment() {
         getString(R.string.six_month_period)
 
       THREE_MONTH -> requireBinding.includedOffering.periodText.text =
-        getString(R.string.six_month_period)
+        getString(R.string.three_month_period)
 
       MONTHLY -> requireBinding.includedOffering.periodText.text =
         getString(R.string.monthly_period)
@@ -406,7 +406,7 @@ class PurchasesWithSyncFragment : Fragment() {
     requireBinding.includedOffering.nonAnnualPriceText.text = getString(
       R.string.monthly_price,
       formatPrice(
-        BigDecimal.valueOf(nonAnnualPackage.product.l(), 6)
+        BigDecimal.valueOf(nonAnnualPackage.product.priceAmountMicros, 6)
           .divide(months.toBigDecimal(), MathContext.DECIMAL32),
         nonAnnualPackage.product.priceCurrencyCode
       )
@@ -439,8 +439,8 @@ class PurchasesWithSyncFragment : Fragment() {
   }
 
   private fun bindSavings(nonAnnualPackage: Package, annualPackage: Package) {
-    val productYearPrice = nonAnnualPackage.product.l()
-    val annualPrice = annualPackage.product.l()
+    val productYearPrice = nonAnnualPackage.product.priceAmountMicros
+    val annualPrice = annualPackage.product.priceAmountMicros
     // How many non-annual periods fit into one year
     val months = when (nonAnnualPackage.packageType) {
       SIX_MONTH -> 2
@@ -511,6 +511,6 @@ class PurchasesWithSyncFragment : Fragment() {
   }
 
   fun setupRetry(binding: SharedRetryBinding, onRetryPressedAction: () -> Unit) {
-    retryBinder.bind(binding, onRetryPressedAction)
+    retryBinder.setRetryAction(binding, onRetryPressedAction)
   }
 }

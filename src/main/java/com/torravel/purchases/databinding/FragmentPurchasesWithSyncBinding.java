@@ -25,30 +25,30 @@ public final class FragmentPurchasesWithSyncBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final IncludePurchasesOfferingWithSyncBinding offeringBinding;
+  public final IncludePurchasesOfferingWithSyncBinding includedOffering;
 
   @NonNull
-  public final IncludePurchaseStatusWithSyncBinding statusBinding;
+  public final IncludePurchaseStatusWithSyncBinding includedPurchaseStatus;
 
   @NonNull
-  public final SharedRetryBinding retryBinding;
+  public final SharedRetryBinding includedRetry;
 
   @NonNull
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator progressPi;
 
   /**
    * container is validated by bind but not stored in a field.
    */
   private FragmentPurchasesWithSyncBinding(@NonNull ConstraintLayout rootView,
-      @NonNull IncludePurchasesOfferingWithSyncBinding offeringBinding,
-      @NonNull IncludePurchaseStatusWithSyncBinding statusBinding,
-      @NonNull SharedRetryBinding retryBinding, @NonNull NestedScrollView container,
-      @NonNull CircularProgressIndicator progressIndicator) {
+      @NonNull IncludePurchasesOfferingWithSyncBinding includedOffering,
+      @NonNull IncludePurchaseStatusWithSyncBinding includedPurchaseStatus,
+      @NonNull SharedRetryBinding includedRetry, @NonNull NestedScrollView container,
+      @NonNull CircularProgressIndicator progressPi) {
     this.rootView = rootView;
-    this.offeringBinding = offeringBinding;
-    this.statusBinding = statusBinding;
-    this.retryBinding = retryBinding;
-    this.progressIndicator = progressIndicator;
+    this.includedOffering = includedOffering;
+    this.includedPurchaseStatus = includedPurchaseStatus;
+    this.includedRetry = includedRetry;
+    this.progressPi = progressPi;
   }
 
   @Override
@@ -81,29 +81,29 @@ public final class FragmentPurchasesWithSyncBinding implements ViewBinding {
     // The first missing id in this order is the one reported; later ids are not checked.
     missingId: {
       id = R.id.offering;
-      View offeringBinding = ViewBindings.findChildViewById(rootView, id);
-      if (offeringBinding == null) {
+      View includedOffering = ViewBindings.findChildViewById(rootView, id);
+      if (includedOffering == null) {
         break missingId;
       }
       // Binding the included layout runs its own required-view checks and can throw before the
       // remaining ids here are looked up.
-      IncludePurchasesOfferingWithSyncBinding binding_offeringBinding = IncludePurchasesOfferingWithSyncBinding.bind(offeringBinding);
+      IncludePurchasesOfferingWithSyncBinding binding_includedOffering = IncludePurchasesOfferingWithSyncBinding.bind(includedOffering);
 
       // This layout uses status_with_sync rather than status, so the two fragment layouts cannot
       // share one binding.
       id = R.id.status_with_sync;
-      View statusBinding = ViewBindings.findChildViewById(rootView, id);
-      if (statusBinding == null) {
+      View includedPurchaseStatus = ViewBindings.findChildViewById(rootView, id);
+      if (includedPurchaseStatus == null) {
         break missingId;
       }
-      IncludePurchaseStatusWithSyncBinding binding_statusBinding = IncludePurchaseStatusWithSyncBinding.bind(statusBinding);
+      IncludePurchaseStatusWithSyncBinding binding_includedPurchaseStatus = IncludePurchaseStatusWithSyncBinding.bind(includedPurchaseStatus);
 
       id = R.id.retry;
-      View retryBinding = ViewBindings.findChildViewById(rootView, id);
-      if (retryBinding == null) {
+      View includedRetry = ViewBindings.findChildViewById(rootView, id);
+      if (includedRetry == null) {
         break missingId;
       }
-      SharedRetryBinding binding_retryBinding = SharedRetryBinding.bind(retryBinding);
+      SharedRetryBinding binding_includedRetry = SharedRetryBinding.bind(includedRetry);
 
       id = R.id.scroll_view;
       NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class FragmentPurchasesWithSyncBinding implements ViewBinding {
       }
 
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      CircularProgressIndicator progressPi = ViewBindings.findChildViewById(rootView, id);
+      if (progressPi == null) {
         break missingId;
       }
 
-      return new FragmentPurchasesWithSyncBinding((ConstraintLayout) rootView, binding_offeringBinding,
-          binding_statusBinding, binding_retryBinding, container, progressIndicator);
+      return new FragmentPurchasesWithSyncBinding((ConstraintLayout) rootView, binding_includedOffering,
+          binding_includedPurchaseStatus, binding_includedRetry, container, progressPi);
     }
     // getResourceName throws if id is not a known resource, hiding the message below.
     String missingId = rootView.getResources().getResourceName(id);

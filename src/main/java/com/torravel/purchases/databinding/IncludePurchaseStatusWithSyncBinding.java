@@ -28,45 +28,45 @@ public final class IncludePurchaseStatusWithSyncBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * Field names do not match ids; for example titleText holds sync_button and listSuccessHint
+   * Field names do not match ids; for example statusLearnMoreButton holds sync_button and expirationText
    * holds status_title.
    */
   @NonNull
-  public final MaterialButton btnPrimary;
+  public final MaterialButton manageButton;
 
   @NonNull
-  public final TextView cardDetailText;
+  public final TextView billingIssueTv;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout statusBenefitsClRoot;
 
   @NonNull
-  public final ListView listSuccessBullets;
+  public final ListView statusBenefitsList;
 
   @NonNull
-  public final TextView listSuccessHint;
+  public final TextView expirationText;
 
   @NonNull
-  public final MaterialButton titleText;
+  public final MaterialButton statusLearnMoreButton;
 
   /**
    * Constructor arguments follow bind's lookup order, not the field order; swapping two of the
    * same type compiles but binds the wrong views.
    */
   private IncludePurchaseStatusWithSyncBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleTextView, @NonNull MaterialButton btnPrimary,
-      @NonNull TextView cardDetailText, @NonNull ImageView statusIcon,
-      @NonNull ConstraintLayout container, @NonNull ListView listSuccessBullets,
+      @NonNull TextView titleTextView, @NonNull MaterialButton manageButton,
+      @NonNull TextView billingIssueTv, @NonNull ImageView statusIcon,
+      @NonNull ConstraintLayout statusBenefitsClRoot, @NonNull ListView statusBenefitsList,
       @NonNull TextView title, @NonNull MaterialCardView statusCard,
-      @NonNull TextView listSuccessHint, @NonNull MaterialButton titleText,
+      @NonNull TextView expirationText, @NonNull MaterialButton statusLearnMoreButton,
       @NonNull TextView statusMessage, @NonNull Guideline guideline) {
     this.rootView = rootView;
-    this.btnPrimary = btnPrimary;
-    this.cardDetailText = cardDetailText;
-    this.container = container;
-    this.listSuccessBullets = listSuccessBullets;
-    this.listSuccessHint = listSuccessHint;
-    this.titleText = titleText;
+    this.manageButton = manageButton;
+    this.billingIssueTv = billingIssueTv;
+    this.statusBenefitsClRoot = statusBenefitsClRoot;
+    this.statusBenefitsList = statusBenefitsList;
+    this.expirationText = expirationText;
+    this.statusLearnMoreButton = statusLearnMoreButton;
   }
 
   @Override
@@ -104,14 +104,14 @@ public final class IncludePurchaseStatusWithSyncBinding implements ViewBinding {
       }
 
       id = R.id.primary_button;
-      MaterialButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (btnPrimary == null) {
+      MaterialButton manageButton = ViewBindings.findChildViewById(rootView, id);
+      if (manageButton == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView cardDetailText = ViewBindings.findChildViewById(rootView, id);
-      if (cardDetailText == null) {
+      TextView billingIssueTv = ViewBindings.findChildViewById(rootView, id);
+      if (billingIssueTv == null) {
         break missingId;
       }
 
@@ -124,14 +124,14 @@ public final class IncludePurchaseStatusWithSyncBinding implements ViewBinding {
       // sync_container, sync_list, sync_hint and sync_button exist only in this layout, not in the
       // plain status include.
       id = R.id.sync_container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout statusBenefitsClRoot = ViewBindings.findChildViewById(rootView, id);
+      if (statusBenefitsClRoot == null) {
         break missingId;
       }
 
       id = R.id.sync_list;
-      ListView listSuccessBullets = ViewBindings.findChildViewById(rootView, id);
-      if (listSuccessBullets == null) {
+      ListView statusBenefitsList = ViewBindings.findChildViewById(rootView, id);
+      if (statusBenefitsList == null) {
         break missingId;
       }
 
@@ -150,16 +150,16 @@ public final class IncludePurchaseStatusWithSyncBinding implements ViewBinding {
       }
 
       id = R.id.status_title;
-      // status_title is the view stored as listSuccessHint.
-      TextView listSuccessHint = ViewBindings.findChildViewById(rootView, id);
-      if (listSuccessHint == null) {
+      // status_title is the view stored as expirationText.
+      TextView expirationText = ViewBindings.findChildViewById(rootView, id);
+      if (expirationText == null) {
         break missingId;
       }
 
       id = R.id.sync_button;
-      // sync_button is the view stored as titleText.
-      MaterialButton titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      // sync_button is the view stored as statusLearnMoreButton.
+      MaterialButton statusLearnMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (statusLearnMoreButton == null) {
         break missingId;
       }
 
@@ -178,8 +178,8 @@ public final class IncludePurchaseStatusWithSyncBinding implements ViewBinding {
       }
 
       return new IncludePurchaseStatusWithSyncBinding((ConstraintLayout) rootView, titleTextView,
-          btnPrimary, cardDetailText, statusIcon, container, listSuccessBullets, title,
-          statusCard, listSuccessHint, titleText, statusMessage, guideline);
+          manageButton, billingIssueTv, statusIcon, statusBenefitsClRoot, statusBenefitsList, title,
+          statusCard, expirationText, statusLearnMoreButton, statusMessage, guideline);
     }
     // getResourceName throws if id is not a known resource, hiding the message below.
     String missingId = rootView.getResources().getResourceName(id);

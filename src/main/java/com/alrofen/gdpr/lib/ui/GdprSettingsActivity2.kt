@@ -20,9 +20,9 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import events.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.hideView
+import app.extensions.hide
 import utils.openUrl
-import utils.showView
+import app.extensions.show
 import u5.GdprSettingsViewModel
 
 class GdprSettingsActivity2 : AppCompatActivity() {
@@ -137,7 +137,7 @@ class GdprSettingsActivity2 : AppCompatActivity() {
             // consent change can be sent in this state.
             GdprSettingsViewModel.UiState.Idle -> {
                 findViewById<LinearProgressIndicator>(R.id.p)
-                    .showView()
+                    .show()
 
                 findViewById<MaterialCheckBox>(R.id.d)
                     .isEnabled = false
@@ -147,7 +147,7 @@ class GdprSettingsActivity2 : AppCompatActivity() {
             }
             is GdprSettingsViewModel.UiState.Success -> {
                 findViewById<LinearProgressIndicator>(R.id.p)
-                    .hideView()
+                    .hide()
 
                 findViewById<MaterialCheckBox>(R.id.d)
                     .isChecked = true
@@ -162,7 +162,7 @@ class GdprSettingsActivity2 : AppCompatActivity() {
                 findViewById<CheckBox>(R.id.u).isEnabled = true
 
                 findViewById<TextView>(R.id.w)
-                    .text = state.uid2
+                    .text = state.uid
             }
         }.exhaustive
     }
