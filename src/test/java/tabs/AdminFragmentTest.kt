@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
-import testing.startAppKoin
+import testing.startApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class AdminFragmentTest {
 
     @Test
     fun headerShowsTheAnonymousUserThenTheGoogleAccountSignedIn() {
-        val authenticator = startAppKoin().koin.get<Authenticator>()
+        val authenticator = startApp().get<Authenticator>()
         runBlocking { authenticator.anonymousSignIn() }
         val uid = authenticator.getUid()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

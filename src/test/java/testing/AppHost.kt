@@ -6,34 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.apikey.ApiKeyModule
-import app.community.AdminViewModel
-import app.consent.ConsentModule
 import com.alrofen.transit.shared.lib.ui.SignInActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
-import com.google.firebase.firestore.FirebaseFirestore
-import core.CoreModule
 import java.time.Duration
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import shared.SharedModule
 
-/** Starts Koin with the modules the premium, admin and GDPR screens take (until the app's provider starts it). */
-fun startAppKoin() = startKoin {
-    androidContext(RuntimeEnvironment.getApplication())
-    properties(ConsentModule.toConsentParams("https://terms.example/", "https://privacy.example/") + ApiKeyModule.toApiKeyParams("test_key"))
-    modules(
-        CoreModule.getModule(), SharedModule.getModule(), ConsentModule.getModule(), ApiKeyModule.getModule(),
-        module {
-            single { FirebaseFirestore.getInstance() }
-            factory { AdminViewModel(get()) }
-        }
-    )
+/** Starts the app as a device does: the manifest's provider starts Koin. */
+fun startApp(): Koin {
+    RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+    return GlobalContext.get()
 }
 
 /** Runs the main looper (its clock too) and waits for background work until [done]. */

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
-import testing.startAppKoin
+import testing.startApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class PurchasesWithSyncFragmentTest {
 
     @Before
     fun signedInAnonymously() = runBlocking {
-        val koin = startAppKoin().koin
+        val koin = startApp()
         koin.get<Authenticator>().anonymousSignIn()
         uid = koin.get<Authenticator>().getUid()
         // The store is configured (and told the user) before the screen asks it anything.

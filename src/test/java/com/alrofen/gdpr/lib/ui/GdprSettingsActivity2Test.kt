@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.Authenticator
-import testing.startAppKoin
+import testing.startApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class GdprSettingsActivity2Test {
 
     @Before
     fun consentGiven() = runBlocking {
-        koin = startAppKoin().koin
+        koin = startApp()
         koin.get<Authenticator>().anonymousSignIn()
         uid = koin.get<Authenticator>().getUid()
         koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")).saveGdprNoticeDirectAcceptation(uid)
