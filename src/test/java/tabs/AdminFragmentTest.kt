@@ -1,5 +1,6 @@
 package tabs
 
+import testing.stopApp
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrivo.mareas.espana.databinding.FragmentAdminBinding
 import kotlinx.coroutines.runBlocking
@@ -7,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import services.Authenticator
@@ -20,7 +20,7 @@ import testing.waitUntil
 class AdminFragmentTest {
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     @Test

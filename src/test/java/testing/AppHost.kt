@@ -10,7 +10,16 @@ import com.alrofen.transit.shared.lib.ui.SignInActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import java.time.Duration
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.auth.FirebaseAuth
+import domain.AdsProvider
+import domain.AppOpenAdsProvider
+import domain.BannerAdsProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.koin.core.Koin
+import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +29,21 @@ import org.robolectric.Shadows.shadowOf
 fun startApp(): Koin {
     RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
     return GlobalContext.get()
+}
+
+/**
+ * Ends the app as the end of its process would between tests: the ads providers' loops stop, Koin
+ * stops, and the signed-in user is deleted so the next start begins with a new one.
+ */
+fun stopApp() {
+    GlobalContext.getOrNull()?.let { koin ->
+        listOfNotNull(koin.getOrNull<AdsProvider>(), koin.getOrNull<BannerAdsProvider>(), koin.getOrNull<AppOpenAdsProvider>()).forEach {
+            (it as? LifecycleObserver)?.let(ProcessLifecycleOwner.get().lifecycle::removeObserver)
+            (it as CoroutineScope).cancel()
+        }
+    }
+    stopKoin()
+    FirebaseAuth.getInstance().currentUser?.delete()
 }
 
 /** Runs the main looper (its clock too) and waits for background work until [done]. */

@@ -15,9 +15,8 @@ import domain.AdsLocalDataStorage
 import domain.AdsProvider
 import domain.AppOpenAdsProvider
 import domain.BannerAdsProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import testing.stopApp
 import kotlinx.coroutines.runBlocking
 import models.AdsConfiguration
 import org.joda.time.DateTime
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,12 +80,7 @@ class AdsTest {
 
     @After
     fun tearDown() {
-        val koin = GlobalContext.get()
-        listOf(koin.get<AdsProvider>(), koin.get<BannerAdsProvider>(), koin.get<AppOpenAdsProvider>()).forEach {
-            (it as? LifecycleObserver)?.let(ProcessLifecycleOwner.get().lifecycle::removeObserver)
-            (it as CoroutineScope).cancel()
-        }
-        stopKoin()
+        stopApp()
         MobileAds.filledAdUnits.clear()
         MobileAds.requests.clear()
     }

@@ -1,5 +1,6 @@
 package app.explore
 
+import testing.stopApp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -25,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,7 +63,7 @@ class BeachPortFragmentTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         server.close()
         System.clearProperty("weather.url")
     }

@@ -1,5 +1,6 @@
 package app.explore
 
+import testing.stopApp
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -44,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -93,7 +93,7 @@ class ExploreFragmentTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         photos.close()
     }
 

@@ -1,5 +1,6 @@
 package purchases.ui
 
+import testing.stopApp
 import android.content.pm.PackageInfo
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -32,7 +33,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,7 +64,7 @@ class PurchasesWithSyncFragmentTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         System.clearProperty("link.url")
     }
 

@@ -1,5 +1,6 @@
 package com.alrofen.gdpr.lib.ui
 
+import testing.stopApp
 import android.app.ActivityManager
 import android.content.Context
 import android.widget.CheckBox
@@ -19,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +46,7 @@ class GdprSettingsActivity2Test {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     private fun settingsShown() = Robolectric.buildActivity(GdprSettingsActivity2::class.java).setup().get().also {

@@ -1,5 +1,6 @@
 package com.cyrivo.mareas.espana.app
 
+import testing.stopApp
 import android.content.Context
 import app.api.ApiKeyRepository
 import app.beach.presenter.BeachEmergencyPresenter
@@ -31,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +66,7 @@ class AppStartTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     /** An implementation of an interface whose members answer [answer] (or null). */
     private inline fun <reified T : Any> fake(crossinline answer: (String) -> Any? = { null }): T =

@@ -1,5 +1,6 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
+import testing.stopApp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,7 +82,7 @@ class DetailScreensTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         photos.close()
         System.clearProperty("photos.url")
         RxJavaPlugins.reset()
