@@ -1,23 +1,13 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.auth.SystemTimeProvider
-import app.beach.presenter.BeachEmergencyPresenter
-import app.beach.presenter.BeachSelectionPresenter
-import app.beach.presenter.GeoAmbientPresenter
-import app.beach.presenter.SunAndMoonPresenter
-import app.beach.presenter.WeatherPresenter
-import app.dependencies.IntentNavigator
-import app.dependencies.SunAndMoonCalculator
 import com.cyrivo.mareas.espana.R
-import com.cyrivo.mareas.espana.app.dependencies.DataRepository2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.CurrentWeather
 import com.cyrivo.mareas.espana.mvp.domain.entities.openweather.ForecastWeather
@@ -39,16 +29,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import services.IntentLauncher
 import java.io.File
 import java.io.Serializable
 
@@ -64,20 +51,9 @@ class DetailScreensTest {
         System.setProperty("photos.url", photos.url)
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val repository = DataRepository2(app, SystemTimeProvider())
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single<BeachDataRepository> { repository }
-                factory<IntentLauncher> { (context: Context) -> IntentNavigator(context) }
-                factory { (view: SunAndMoonPresenter.SunAndMoonView) -> SunAndMoonPresenter(view, SunAndMoonCalculator()) }
-                factory { (view: WeatherPresenter.WeatherView) -> WeatherPresenter(view) }
-                factory { (view: BeachSelectionPresenter.BeachSelectionView) -> BeachSelectionPresenter(view) }
-                factory { (view: BeachEmergencyPresenter.BeachEmergencyView, navigator: IntentLauncher) -> BeachEmergencyPresenter(view, navigator) }
-                factory { (view: GeoAmbientPresenter.GeoAmbientView, navigator: IntentLauncher) -> GeoAmbientPresenter(view, navigator, get()) }
-            })
-        }
-        beach = runBlocking { repository.getBeach(502) }
+        // Koin starts from the manifest's provider, as on a device
+        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        beach = runBlocking { GlobalContext.get().get<BeachDataRepository>().getBeach(502) }
     }
 
     @After
