@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.community.BeachPortViewModel
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.databinding.FragmentBeachPortBinding
@@ -11,8 +13,13 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.google.firebase.auth.FirebaseAuth
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import data.BeachDataRepository
+import domain.AdsProvider
+import domain.AppOpenAdsProvider
+import domain.BannerAdsProvider
 import data.RealTimeDataBase
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import localserver.WeatherServer
 import org.joda.time.DateTime
@@ -63,7 +70,15 @@ class BeachPortFragmentTest {
 
     @After
     fun stop() {
+        // The ads providers the start made watch the process lifecycle: they stop with this test.
+        val koin = GlobalContext.get()
+        listOf(koin.get<AdsProvider>(), koin.get<BannerAdsProvider>(), koin.get<AppOpenAdsProvider>()).forEach {
+            (it as? LifecycleObserver)?.let(ProcessLifecycleOwner.get().lifecycle::removeObserver)
+            (it as CoroutineScope).cancel()
+        }
         stopKoin()
+        // The next test meets a new user, without this one's favourites and last seen place.
+        FirebaseAuth.getInstance().signInAnonymously()
         server.close()
         System.clearProperty("weather.url")
     }
