@@ -7,20 +7,20 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
 import testing.startApp
+import testing.stopApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AdminFragmentTest {
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.google.android.gms.common.api.Status
 import java.time.Duration
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,12 @@ import org.robolectric.Shadows.shadowOf
 fun startApp(): Koin {
     RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
     return GlobalContext.get()
+}
+
+/** Leaves no signed-in user behind for the next test and stops Koin. */
+fun stopApp() {
+    FirebaseAuth.getInstance().currentUser?.delete()
+    stopKoin()
 }
 
 /** Runs the main looper (its clock too) and waits for background work until [done]. */

@@ -4,10 +4,8 @@ import android.content.pm.PackageInfo
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.auth.FirebaseAuthenticator
 import app.link.state.PurchasesProvider
 import com.android.billingclient.api.SkuDetails
-import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
@@ -31,8 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +37,7 @@ import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
 import testing.startApp
+import testing.stopApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +61,7 @@ class PurchasesWithSyncFragmentTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         System.clearProperty("link.url")
     }
 

@@ -12,14 +12,12 @@ import com.google.firebase.firestore.FirebaseFirestore
 import gdpr.ConsentProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.Authenticator
 import testing.startApp
+import testing.stopApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class GdprSettingsActivity2Test {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     private fun settingsShown() = Robolectric.buildActivity(GdprSettingsActivity2::class.java).setup().get().also {
