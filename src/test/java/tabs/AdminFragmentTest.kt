@@ -7,11 +7,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
+import testing.launch
 import testing.startApp
 import testing.stopApp
 import testing.waitUntil
@@ -28,7 +28,7 @@ class AdminFragmentTest {
         val authenticator = startApp().get<Authenticator>()
         runBlocking { authenticator.anonymousSignIn() }
         val uid = authenticator.getUid()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = launch(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AdminFragment.newInstance()).commitNow()
         val header = FragmentAdminBinding.bind(activity.supportFragmentManager.fragments.single().requireView()).headerView
         waitUntil { header.accountIconTitle.text == "Usuario anónimo" && header.signInButton.isShown }

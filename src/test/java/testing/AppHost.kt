@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -24,8 +25,15 @@ fun startApp(): Koin {
     return GlobalContext.get()
 }
 
-/** Leaves no signed-in user behind for the next test and stops Koin. */
+private val launched = mutableListOf<ActivityController<out Activity>>()
+
+/** Starts [activity] as the user opening it would; [stopApp] closes it. */
+fun <T : Activity> launch(activity: Class<T>): T = Robolectric.buildActivity(activity).also { launched += it }.setup().get()
+
+/** Closes the screens opened, leaves no signed-in user behind for the next test and stops Koin. */
 fun stopApp() {
+    launched.forEach { it.pause().stop().destroy() }
+    launched.clear()
     FirebaseAuth.getInstance().currentUser?.delete()
     stopKoin()
 }

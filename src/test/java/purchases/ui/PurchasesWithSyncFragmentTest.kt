@@ -29,13 +29,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
+import testing.launch
 import testing.startApp
 import testing.stopApp
 import testing.waitUntil
@@ -69,13 +69,13 @@ class PurchasesWithSyncFragmentTest {
         FragmentPurchasesWithSyncBinding.bind(supportFragmentManager.fragments.single().requireView())
 
     private fun hostedAsTheAppDoes(): AppCompatActivity =
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply {
+        launch(AppCompatActivity::class.java).apply {
             supportFragmentManager.beginTransaction().add(android.R.id.content, PurchasesWithSyncFragment.newInstance(true)).commitNow()
         }
 
     @Test
     fun unpaidSeesBothPackagesAndEachIsAskedOfTheStore() {
-        val activity = Robolectric.buildActivity(PurchasesActivity::class.java).setup().get()
+        val activity = launch(PurchasesActivity::class.java)
         val offering = activity.screen().includedOffering
         waitUntil { offering.root.isShown }
         assertTrue(shownTexts(offering.root).containsAll(listOf("Anual", "Mensual", "Ahorras un 33%")))
@@ -126,7 +126,7 @@ class PurchasesWithSyncFragmentTest {
     @Test
     fun aFailedLoadOffersRetryAndRetryLoads() {
         Purchases.sharedInstance.setTestOfferings(Offerings(null))
-        val screen = Robolectric.buildActivity(PurchasesActivity::class.java).setup().get().screen()
+        val screen = launch(PurchasesActivity::class.java).screen()
         waitUntil { screen.includedRetry.root.isShown }
         Purchases.sharedInstance.setTestOfferings(Offerings(Offering("default", listOf(annual, monthly))))
         screen.includedRetry.retryButton.performClick()

@@ -19,12 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.Authenticator
+import testing.launch
 import testing.startApp
 import testing.stopApp
 import testing.waitUntil
@@ -48,7 +48,7 @@ class GdprSettingsActivity2Test {
         stopApp()
     }
 
-    private fun settingsShown() = Robolectric.buildActivity(GdprSettingsActivity2::class.java).setup().get().also {
+    private fun settingsShown() = launch(GdprSettingsActivity2::class.java).also {
         waitUntil { it.findViewById<TextView>(R.id.w).text.toString() == uid }
     }
 
