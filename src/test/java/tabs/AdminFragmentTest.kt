@@ -1,6 +1,5 @@
 package tabs
 
-import testing.stopApp
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrivo.mareas.espana.databinding.FragmentAdminBinding
 import kotlinx.coroutines.runBlocking
@@ -8,12 +7,13 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import services.Authenticator
 import testing.answerGoogleSignIn
 import testing.shownTexts
+import testing.launch
 import testing.startApp
+import testing.stopApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class AdminFragmentTest {
         val authenticator = startApp().get<Authenticator>()
         runBlocking { authenticator.anonymousSignIn() }
         val uid = authenticator.getUid()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = launch(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AdminFragment.newInstance()).commitNow()
         val header = FragmentAdminBinding.bind(activity.supportFragmentManager.fragments.single().requireView()).headerView
         waitUntil { header.accountIconTitle.text == "Usuario anónimo" && header.signInButton.isShown }

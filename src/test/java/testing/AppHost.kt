@@ -22,6 +22,7 @@ import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -31,11 +32,19 @@ fun startApp(): Koin {
     return GlobalContext.get()
 }
 
+private val launched = mutableListOf<ActivityController<out Activity>>()
+
+/** Starts [activity] as the user opening it would; [stopApp] closes it. */
+fun <T : Activity> launch(activity: Class<T>): T = Robolectric.buildActivity(activity).also { launched += it }.setup().get()
+
 /**
- * Ends the app as the end of its process would between tests: the ads providers' loops stop, Koin
- * stops, and the signed-in user is deleted so the next start begins with a new one.
+ * Ends the app as the end of its process would between tests: the screens opened close, the ads
+ * providers' loops stop, Koin stops, and the signed-in user is deleted so the next start begins
+ * with a new one.
  */
 fun stopApp() {
+    launched.forEach { it.pause().stop().destroy() }
+    launched.clear()
     GlobalContext.getOrNull()?.let { koin ->
         listOfNotNull(koin.getOrNull<AdsProvider>(), koin.getOrNull<BannerAdsProvider>(), koin.getOrNull<AppOpenAdsProvider>()).forEach {
             (it as? LifecycleObserver)?.let(ProcessLifecycleOwner.get().lifecycle::removeObserver)

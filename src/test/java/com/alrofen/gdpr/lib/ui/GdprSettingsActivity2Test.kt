@@ -13,7 +13,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import gdpr.ConsentProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,13 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import services.Authenticator
+import testing.launch
 import testing.startApp
+import testing.stopApp
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class GdprSettingsActivity2Test {
         stopApp()
     }
 
-    private fun settingsShown() = Robolectric.buildActivity(GdprSettingsActivity2::class.java).setup().get().also {
+    private fun settingsShown() = launch(GdprSettingsActivity2::class.java).also {
         waitUntil { it.findViewById<TextView>(R.id.w).text.toString() == uid }
     }
 
