@@ -1,11 +1,11 @@
 package com.alrofen.gdprlib.lib.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
         if(bar != null) {
             // Sets the action bar title; bar is null when the theme provides no support action
             // bar.
-            bar.a((CharSequence)"Terminos de uso y Privacidad");
+            bar.setTitle((CharSequence)"Terminos de uso y Privacidad");
         }
 
         ((AppCompatButton)this.findCachedView(R.id.termsBt)).setOnClickListener(new View.OnClickListener() {

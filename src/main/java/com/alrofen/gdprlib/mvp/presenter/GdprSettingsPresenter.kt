@@ -1,0 +1,56 @@
+package com.alrofen.gdprlib.mvp.presenter
+
+import analytics.EventTracker
+import app.auth.FirebaseUidProvider
+import auth.ConsentStore
+import com.alrofen.gdpr.mvp.domain.GdprEvents
+import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
+import com.alrofen.transit.shared.mvp.presenter.BasePresenter
+import gdpr.ConsentProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+/**
+ * Shows the user's uid and stored consents and writes each change back to the consent provider.
+ */
+class GdprSettingsPresenter(private val view: GdprSettingsView) : BasePresenter(view), KoinComponent {
+
+    interface GdprSettingsView : BasePresenter.BaseView {
+        fun showUid(uid: String)
+        fun openTermsUrl(url: String)
+        fun openPrivacyUrl(url: String)
+        fun updateAppConsent(consented: Boolean)
+        fun updateThirdPartyConsent(consented: Boolean)
+    }
+
+    private val consentProvider: ConsentProvider by inject(named("GDPR_REMOTE_PROVIDER"))
+    private val consentStore: ConsentStore = FirebaseUidProvider()
+
+    fun start() {
+        val uid = consentStore.getUid()
+        view.showUid(uid)
+        viewCache2.add(consentProvider.observeConsent(uid).subscribe({
+            view.updateAppConsent(it.appConsent)
+            view.updateThirdPartyConsent(it.thirdPartyConsent)
+        }, {}))
+    }
+
+    fun onAppConsentChanged(consented: Boolean) {
+        viewCache2.add(consentProvider.saveAcceptance(consentStore.getUid(), consented).subscribe({}, {}))
+    }
+
+    fun onThirdPartyConsentChanged(consented: Boolean) {
+        viewCache2.add(consentProvider.saveThirdPartyConsent(consentStore.getUid(), consented).subscribe({}, {}))
+    }
+
+    fun onTermsClicked() {
+        EventTracker.logEvent(GdprEvents.GDPR_SHOW_TEMRS)
+        view.openTermsUrl(FlavorConfigKt.URL_TERMS_OF_USE)
+    }
+
+    fun onPrivacyClicked() {
+        EventTracker.logEvent(GdprEvents.GDPR_SHOW_PRIVACY)
+        view.openPrivacyUrl(FlavorConfigKt.URL_PRIVACY_POLICY)
+    }
+}
