@@ -1,11 +1,11 @@
 package app.dialog
 
-import d4.BeachRecord
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Calls each callback in list order with the same dialog; an exception stops the rest.
  */
-internal fun List<(BeachRecord) -> Unit>.invokeAll(dialog: BeachRecord) {
+internal fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
     forEach { callback ->
         callback(dialog)
     }

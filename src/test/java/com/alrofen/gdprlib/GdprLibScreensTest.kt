@@ -1,0 +1,98 @@
+package com.alrofen.gdprlib
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.alrofen.gdprlib.lib.ui.GdprFlowActivity
+import com.alrofen.gdprlib.lib.ui.GdprSettingsActivity
+import gdpr.ConsentProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import services.Authenticator
+import testing.installPlayServices
+
+/** The consent screens of com.alrofen.gdprlib, opened by an intent naming them, on the app's consent provider. */
+@RunWith(RobolectricTestRunner::class)
+class GdprLibScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val consent get() = GlobalContext.get().get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER"))
+    private lateinit var uid: String
+
+    @Before
+    fun start() {
+        installPlayServices()
+        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        uid = runBlocking {
+            GlobalContext.get().get<Authenticator>().run { anonymousSignIn(); getUid() }
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
+    }
+
+    @Test
+    fun settingsShowTheUidAndStoredConsentsAndSaveAChange() {
+        var saved = false
+        consent.saveConsent(uid, true, false).subscribe { saved = true }
+        until { saved }
+        val screen = Robolectric.buildActivity(GdprSettingsActivity::class.java, Intent(app, GdprSettingsActivity::class.java)).setup().get()
+        val appBox = screen.findViewById<CheckBox>(R.id.appConsentCb)
+        val thirdBox = screen.findViewById<CheckBox>(R.id.thirdPartyConsentCb)
+        until { appBox.isChecked }
+        assertEquals(uid, screen.findViewById<TextView>(R.id.uidTv).text.toString())
+        assertEquals(listOf(true, false), listOf(appBox.isChecked, thirdBox.isChecked))
+
+        thirdBox.performClick()
+        until { runBlocking { consent.fetchThirdPartyConsent(uid) } }
+        assertTrue(runBlocking { consent.fetchThirdPartyConsent(uid) })
+    }
+
+    @Test
+    fun flowWalksTheStepsAndKeepsBothConsents() {
+        val screen = Robolectric.buildActivity(GdprFlowActivity::class.java, Intent(app, GdprFlowActivity::class.java)).setup().get()
+        fun shown() = listOf(R.id.gdpr_flow_1_presentation_cv, R.id.gdpr_flow_2_app_permission_cv, R.id.gdpr_flow_3_app_third_party_permission_cv)
+            .map { screen.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(true, false, false), shown())
+        screen.findViewById<View>(R.id.startFlowBt).performClick()
+        assertEquals(listOf(false, true, false), shown())
+
+        // Accepting before the text is confirmed read only warns.
+        screen.findViewById<View>(R.id.acceptAppPermissionBt).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(screen.getString(R.string.gdpr_please_check_box_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(false, true, false), shown())
+
+        screen.findViewById<View>(R.id.textReadConfirmationCb).performClick()
+        screen.findViewById<View>(R.id.acceptAppPermissionBt).performClick()
+        until { shown()[2] }
+        assertEquals(listOf(false, false, true), shown())
+
+        screen.findViewById<View>(R.id.acceptThirdPartyPermissionBt).performClick()
+        until { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        var stored: List<Boolean>? = null
+        consent.observeConsent(uid).subscribe { it -> stored = listOf(it.appConsent, it.thirdPartyConsent) }
+        until { stored != null }
+        assertEquals(listOf(true, true), stored)
+    }
+}
