@@ -47,7 +47,7 @@ class MainViewModel(
      * sets it.
      */
     private val beachPortState = MutableStateFlow<Event<DynamicLinkEvent>?>(null)
-    private val beachPortStateFlow: StateFlow<Event<DynamicLinkEvent>?> =
+    val beachPortStateFlow: StateFlow<Event<DynamicLinkEvent>?> =
             beachPortState.asStateFlow()
 
     init {
@@ -125,9 +125,8 @@ class MainViewModel(
         }
     }
 
-    fun getAppStateFlow(): StateFlow<AppState2> = appState
-    fun getBeachPortStateFlow(): StateFlow<Event<DynamicLinkEvent>?> = beachPortStateFlow
-    fun getSelectedTabFlow(): StateFlow<Tab> = selectedTab
+    val appStateFlow: StateFlow<AppState2> get() = appState
+    val selectedTabFlow: StateFlow<Tab> get() = selectedTab
 
     fun toggleBeachPortPanel() {
         // The explore tab gets the empty event and any other tab gets the idle event.
@@ -192,6 +191,9 @@ class MainViewModel(
     ) = this.compatibilityManager.check(onCompatible, onResolvable, onIncompatible)
 
     fun cancelCompatibilityChecks() = compatibilityManager.cancel()
+
+    /** The user fixed Play Services (its dialog or result): the start gate runs again. */
+    fun onUserResolvedCompatibility() = checkAppCompatibility()
 
 
 }

@@ -31,14 +31,14 @@ class FavoritesFragment :
      */
     private val adapter by lazy {
         BeachPortAdapter(
-            viewModel::onFavoriteSelected,
-            viewModel::onRemoveFavoritePressed
+            viewModel::onBeachPortClicked,
+            viewModel::removeFavorite
         )
     }
 
     companion object {
 
-        fun create(): FavoritesFragment {
+        fun newInstance(): FavoritesFragment {
             return FavoritesFragment()
         }
     }
@@ -58,11 +58,11 @@ class FavoritesFragment :
                 launch {
                     // This flow is collected only for its side effects; its emitted values are
                     // discarded, and state reaches the UI through favoritesStateFlow.
-                    viewModel.favoritesFlow()
+                    viewModel.favoritesStateFlow
                         .collect()
                 }
                 launch {
-                    viewModel.favoritesStateFlow
+                    viewModel.stateFlow
                         .collect {
                             if (it == BeachPortsState.BeachPortsIdle) {
                                 binding.emptyFavListTv.hide()
@@ -70,16 +70,16 @@ class FavoritesFragment :
                             } else if (it == BeachPortsState.BeachPortsLoading) {
                                 binding.pbProgress.show()
                                 binding.emptyFavListTv.hide()
-                            } else if (it is BeachPortsState.BeachPortsSuccess) {
+                            } else if (it is BeachPortsState.Success) {
                                 binding.pbProgress.hide()
-                                if (it.items.isEmpty()) {
+                                if (it.beachPorts.isEmpty()) {
                                     binding.emptyFavListTv.show()
                                 } else {
                                     binding.emptyFavListTv.hide()
                                 }
                                 // Items are passed even when empty, so removing the last favorite
                                 // clears the list.
-                                adapter.updateItems(it.items)
+                                adapter.updateItems(it.beachPorts)
                             }
                         }
                 }

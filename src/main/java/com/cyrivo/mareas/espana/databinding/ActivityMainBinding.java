@@ -15,16 +15,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the activity_main layout; the root itself serves as clMain.
+ * Binding for the activity_main layout; the root itself serves as rootCl.
  */
 public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout adViewBanner;
 
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView bottomBar;
 
-  public final ConstraintLayout clMain;
+  public final ConstraintLayout rootCl;
 
   /**
    * container is checked in bind but not kept as a field.
@@ -34,8 +34,8 @@ public final class ActivityMainBinding implements ViewBinding {
       ConstraintLayout clMain) {
     this.rootView = rootView;
     this.adViewBanner = adViewBanner;
-    this.bottomNavigation = bottomNavigation;
-    this.clMain = clMain;
+    this.bottomBar = bottomNavigation;
+    this.rootCl = clMain;
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.cyrivo.mareas.espana.R;
 
 /**
- * Binds the views of R.layout.fragment_favorites. Only emptyText, recycler and progressIndicator
+ * Binds the views of R.layout.fragment_favorites. Only emptyFavListTv, recycler and pbProgress
  * are exposed, but appBar and toolbar are still required.
  */
 public final class FragmentFavoritesBinding implements ViewBinding {
@@ -26,13 +26,13 @@ public final class FragmentFavoritesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView emptyFavListTv;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator pbProgress;
 
   /**
    * The appBar and toolbar arguments are taken only because the bind() checks require them;
@@ -43,9 +43,9 @@ public final class FragmentFavoritesBinding implements ViewBinding {
       @NonNull CircularProgressIndicator progressIndicator,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.emptyText = emptyText;
+    this.emptyFavListTv = emptyText;
     this.recycler = recycler;
-    this.progressIndicator = progressIndicator;
+    this.pbProgress = progressIndicator;
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class FragmentFavoritesBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named progressIndicator, but the view has the id favorites_progress.
+      // The field is named pbProgress, but the view has the id favorites_progress.
       id = R.id.favorites_progress;
       CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {

@@ -148,7 +148,7 @@ class AppDownloaderActivity : AppCompatActivity() {
 
     class DownloadProgressListener(private val activity: AppDownloaderActivity, private val apkFile: File) :
         ProgressResponseBody.ProgressListener {
-        override fun update(
+        override fun onProgress(
             bytesRead: Long,
             contentLength: Long,
             done: Boolean,

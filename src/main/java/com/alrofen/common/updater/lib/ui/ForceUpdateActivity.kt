@@ -23,24 +23,24 @@ class ForceUpdateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityForceUpdateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.updateToolbar)
 
         fromGooglePlay = intent.getBooleanExtra(EXTRA_FROM_GOOGLE_PLAY, true)
         fromWeb = intent.getBooleanExtra(EXTRA_FROM_WEB, true)
         uri = intent.getStringExtra(EXTRA_URI)!!
 
         if (!fromGooglePlay && fromWeb) {
-            binding.updateButton.setText(R.string.open_in_browser)
+            binding.updateBtn.setText(R.string.open_in_browser)
         } else {
-            binding.updateButton.setText(R.string.update_now)
+            binding.updateBtn.setText(R.string.update_now)
         }
 
-        binding.updateButton.setOnClickListener { onOptionClick(it) }
+        binding.updateBtn.setOnClickListener { onOptionClick(it) }
 
-        binding.imageView.setOnClickListener {
+        binding.updateImageView.setOnClickListener {
             onAltOptionClick(it)
         }
-        binding.messageView.setOnClickListener {
+        binding.updateTextView.setOnClickListener {
             onMessageClick(it)
         }
     }

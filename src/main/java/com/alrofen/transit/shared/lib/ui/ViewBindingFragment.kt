@@ -26,7 +26,7 @@ import kotlin.reflect.full.functions
 abstract class ViewBindingFragment<T: ViewBinding>(
     private val viewBindingClass: KClass<T>
 ): Fragment() {
-    private var binding: T? = null
+    private var viewBinding: T? = null
 
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T {
@@ -44,7 +44,8 @@ abstract class ViewBindingFragment<T: ViewBinding>(
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
-    protected fun getBinding() = binding!!
+    protected val binding: T
+        get() = viewBinding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,21 +53,21 @@ abstract class ViewBindingFragment<T: ViewBinding>(
         savedInstanceState: Bundle?
     ): View? {
         // The fragment's own layoutInflater is used, not the inflater argument.
-        binding = inflateBinding(layoutInflater, container)
+        viewBinding = inflateBinding(layoutInflater, container)
 
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment does not keep the destroyed view hierarchy alive while it is
         // retained without a view.
-        binding = null
+        viewBinding = null
         onViewCleared()
     }
 
     /**
      * Called when the ViewBinding object is already null.
      */
-    abstract fun onViewCleared()
+    open fun onViewCleared() {}
 }

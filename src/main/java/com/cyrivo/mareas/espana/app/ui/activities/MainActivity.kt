@@ -21,7 +21,7 @@ import com.alrofen.transit.shared.mvp.domain.entities.AppState2
 import com.alrofen.transit.shared.mvp.domain.entities.exhaustive
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.databinding.ActivityMainBinding
-import viewmodels.BeachPortEvent
+import app.community.BeachPortEvent
 import app.community.BeachPortViewModel
 import app.community.DynamicLinkEvent
 import app.community.ExploreViewModel
@@ -31,16 +31,16 @@ import tabs.AdminFragment
 import app.explore.BeachPortFragment
 import app.explore.ExploreFragment
 import app.explore.FavoritesFragment
-import deeplinks.parseDeepLink
+import app.extensions.parseDeepLink
 import purchases.ui.PurchasesWithSyncFragment
 import logging.Logger
 import updater.UpdateChecker
-import updateinfo.UpdateInfoProvider
+import updatemanager.UpdateInfoProvider
 import gdpr.GdprNoticeDialog
 import base.BaseActivity
 import views.BottomNavigationVisibility
-import helpers.ConsentHelper
-import helpers.LoginHelper
+import app.auth.ui.PlayServicesChecker
+import app.auth.ui.LoginRequiredDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -48,8 +48,8 @@ class MainActivity : BaseActivity(),
     GdprNoticeDialog.Listener {
 
     private lateinit var binding: ActivityMainBinding
-    private val consentHelper = ConsentHelper()
-    private val loginHelper = LoginHelper()
+    private val consentHelper = PlayServicesChecker()
+    private val loginHelper = LoginRequiredDialog()
     private val updateChecker = UpdateChecker()
     private val mainViewModel: MainViewModel by viewModel()
     private val authViewModel: ExploreViewModel by viewModel()
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(),
     private fun onDynamicLinkReceived(pendingDynamicLinkData: PendingDynamicLinkData?) {
         val link = pendingDynamicLinkData?.link
         if (link != null) {
-            parseDeepLink(link)?.let {
+            link.parseDeepLink()?.let {
                 mainViewModel.handleDeepLink(it.first, it.second)
             }
         }
@@ -306,13 +306,13 @@ class MainActivity : BaseActivity(),
                     }
                 }
                 launch {
-                    userViewModel.beachPortEvents.collect { beachPortEvent ->
+                    userViewModel.events().collect { beachPortEvent ->
                         beachPortEvent?.getContent()?.let {
                             when (it) {
                                 is BeachPortEvent.ShowBeachPortDetail -> {
                                     // The beach port is set before the tab switch so the beach tab
                                     // opens with it selected.
-                                    gdprViewModel.showBeachPort(it.beachPort)
+                                    gdprViewModel.onBeachPortSelected(it.beachPort)
                                     mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                                 }
                                 BeachPortEvent.ClearSelection -> {
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(),
                         // A dynamic link naming a beach port opens it in the beach tab, the same
                         // path as a detail event from favourites.
                         if (beachPortState is DynamicLinkEvent.ShowBeachPortByDynamicLink) {
-                            gdprViewModel.showBeachPort(beachPortState.beachPort)
+                            gdprViewModel.onBeachPortSelected(beachPortState.beachPort)
                             mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                         } else {
                             when (beachPortState) {
@@ -399,27 +399,27 @@ class MainActivity : BaseActivity(),
         showLoginAction: () -> Unit,
         hideLoginAction: () -> Unit
     ) {
-        loginHelper.attach(activity, showLoginAction, hideLoginAction)
+        loginHelper.setup(activity, showLoginAction, hideLoginAction)
     }
 
     fun initConsentHelper(activity: AppCompatActivity, onUserFixedCompatibility: () -> Unit) {
-        consentHelper.attach(activity, onUserFixedCompatibility)
+        consentHelper.start(activity, onUserFixedCompatibility)
     }
 
     fun shouldHandleResult(requestCode: Int): Boolean {
-        return consentHelper.isRequestCode(requestCode)
+        return consentHelper.isResolutionRequest(requestCode)
     }
 
     fun onAppNotCompatibleResolvable() {
-        consentHelper.resolveCompatibility()
+        consentHelper.checkPlayServices()
     }
 
     fun onAppNotCompatible() {
-        consentHelper.showIncompatible()
+        consentHelper.showErrorAndFinish()
     }
 
     fun onUnableToSignIn() {
-        loginHelper.handleSignInFailure()
+        loginHelper.showFinishDialog()
     }
 
 }
