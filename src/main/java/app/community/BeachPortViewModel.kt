@@ -62,7 +62,8 @@ class BeachPortViewModel(
     init {
         viewModelScope.launch {
             val initialPort = realTimeDataBase.getLastSeen()
-            if (initialPort != null) {
+            // A beach or port shown while this was read (a link, a favourite) is kept.
+            if (initialPort != null && !::selectedBeachPort.isInitialized) {
                 showBeachPort(initialPort)
             }
         }

@@ -309,7 +309,7 @@ class ExploreFragment : Fragment() {
                     is BeachDetailEvent.ShowDetailEvent -> {
                         // The beach or port is handed to the data source before the tab switch, so
                         // the Beach tab already has it when it opens.
-                        dataSource.onBeachPortSelected(content.beachPort)
+                        dataSource.showBeachPort(content.beachPort)
                         viewModel.selectTab(MainViewModel.Tab.BeachTab)
                     }
                     BeachDetailEvent.ReloadEvent -> {

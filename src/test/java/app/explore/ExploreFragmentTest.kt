@@ -170,7 +170,7 @@ class ExploreFragmentTest {
 
         panel.findViewById<View>(R.id.primary_button).performClick()
         waitFor { (activityVm<BeachPortViewModel>().stateFlow.value as? TideDetailState.BeachSuccess)?.beach?.nombre == "San Lorenzo" }
-        assertEquals(MainViewModel.Tab.BeachTab, activityVm<MainViewModel>().getSelectedTabFlow().value)
+        assertEquals(MainViewModel.Tab.BeachTab, activityVm<MainViewModel>().selectedTabFlow.value)
     }
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> activityVm(): T =

@@ -111,14 +111,14 @@ class AppStartTest {
     @Test
     fun startGateWalksToReadyOnTheStandIns() = runBlocking {
         val main = koin.get<MainViewModel>()
-        assertEquals(AppState2.GdprPending, awaitValue(main.getAppStateFlow(), AppState2.GdprPending))
+        assertEquals(AppState2.GdprPending, awaitValue(main.appStateFlow, AppState2.GdprPending))
 
         val uid = koin.get<Authenticator>().getUid()
         koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")).saveGdprNoticeDirectAcceptation(uid)
         main.refreshFinalChecks()
-        assertEquals(AppState2.Ready, awaitValue(main.getAppStateFlow(), AppState2.Ready))
+        assertEquals(AppState2.Ready, awaitValue(main.appStateFlow, AppState2.Ready))
         // No beach seen yet: Explore first, and beach 502 becomes the last seen one.
-        assertEquals(MainViewModel.Tab.ExploreTab, main.getSelectedTabFlow().value)
+        assertEquals(MainViewModel.Tab.ExploreTab, main.selectedTabFlow.value)
         val lastSeen = await({ it != null }) { koin.get<RealTimeDataBase>().getLastSeen() }
         assertEquals(502, (lastSeen as com.cyrivo.mareas.espana.mvp.domain.entities.Beach2).id)
     }
@@ -132,7 +132,7 @@ class AppStartTest {
                 authenticator, compatibility, koin.get(named("GDPR_REMOTE_PROVIDER")),
                 koin.get(), koin.get(), koin.get()
             )
-            return awaitValue(main.getAppStateFlow(), expected)
+            return awaitValue(main.appStateFlow, expected)
         }
         listOf(
             Triple(Compatibility.Availability.UserResolvable, null, AppState2.AppNotCompatibleButResolvable),

@@ -312,7 +312,7 @@ class MainActivity : BaseActivity(),
                                 is BeachPortEvent.ShowBeachPortDetail -> {
                                     // The beach port is set before the tab switch so the beach tab
                                     // opens with it selected.
-                                    gdprViewModel.onBeachPortSelected(it.beachPort)
+                                    gdprViewModel.showBeachPort(it.beachPort)
                                     mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                                 }
                                 BeachPortEvent.ClearSelection -> {
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(),
                         // A dynamic link naming a beach port opens it in the beach tab, the same
                         // path as a detail event from favourites.
                         if (beachPortState is DynamicLinkEvent.ShowBeachPortByDynamicLink) {
-                            gdprViewModel.onBeachPortSelected(beachPortState.beachPort)
+                            gdprViewModel.showBeachPort(beachPortState.beachPort)
                             mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                         } else {
                             when (beachPortState) {
@@ -344,6 +344,9 @@ class MainActivity : BaseActivity(),
                                 }
                                 DynamicLinkEvent.DynamicLinkEmpty -> {
                                     authViewModel.onBackPressed()
+                                }
+                                // Handled above, before this when.
+                                is DynamicLinkEvent.ShowBeachPortByDynamicLink -> {
                                 }
                             }
                         }
