@@ -26,11 +26,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the app as a device does: the manifest's provider starts Koin. */
-fun startApp(): Koin {
-    RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
-    return GlobalContext.get()
-}
 
 private val launched = mutableListOf<ActivityController<out Activity>>()
 
@@ -55,15 +50,6 @@ fun stopApp() {
     FirebaseAuth.getInstance().currentUser?.delete()
 }
 
-/** Runs the main looper (its clock too) and waits for background work until [done]. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(5)
-    }
-}
 
 /** Does the user's part in the Google sign-in the app started: picks [email] (named [name]) or, with null, backs out. */
 fun answerGoogleSignIn(email: String?, name: String = "") {

@@ -4,6 +4,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -28,13 +30,14 @@ fun installPackage(name: String, googleSigned: Boolean = true) {
  * The device's part at process start: the store and Play Services installed (by default), then the
  * app's ContentProvider created, which starts Koin.
  */
-fun startApp(playServices: Boolean = true, googleSigned: Boolean = true) {
+fun startApp(playServices: Boolean = true, googleSigned: Boolean = true): Koin {
     installPackage("com.android.vending")
     if (playServices) installPackage("com.google.android.gms", googleSigned)
     val app = RuntimeEnvironment.getApplication()
     val provider = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         .providers.first { it.name.endsWith("ApplicationContentProvider") }
     app.contentResolver.acquireContentProviderClient(provider.authority)!!.close()
+    return GlobalContext.get()
 }
 
 /**

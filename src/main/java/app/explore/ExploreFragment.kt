@@ -21,6 +21,7 @@ import com.google.android.libraries.maps.model.LatLng
 import com.google.android.libraries.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.cyrivo.mareas.espana.R
+import com.cyrivo.mareas.espana.app.ui.activities.MainActivity
 import com.cyrivo.mareas.espana.databinding.FragmentExploreBinding
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Community
@@ -303,9 +304,7 @@ class ExploreFragment : Fragment() {
                     BeachDetailEvent.ShareEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.FavoriteEvent -> Snackbar.make(binding.root, R.string.favorite_beach_add_success, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.DismissEvent -> Snackbar.make(binding.root, R.string.alert_will_not_show_again, Snackbar.LENGTH_SHORT).show()
-                    // Back from the top level leaves the app the way the activity's own back would
-                    // (MainActivity.finishActivity), not through its view-model routed onBackPressed.
-                    BeachDetailEvent.BackEvent -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                    BeachDetailEvent.BackEvent -> (requireActivity() as? MainActivity)?.finishActivity()
                     is BeachDetailEvent.ShowDetailEvent -> {
                         // The beach or port is handed to the data source before the tab switch, so
                         // the Beach tab already has it when it opens.

@@ -1,5 +1,6 @@
 package app.explore
 
+import testing.stopApp
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +36,7 @@ import testing.waitUntil
 class FavoritesFragmentTest {
     private val koin get() = GlobalContext.get()
 
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopApp() }
 
     private fun RecyclerView.labels() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.favorite2_label).text.toString() }
 

@@ -1,5 +1,6 @@
 package com.alrofen.gdprlib
 
+import testing.stopApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -44,7 +45,7 @@ class GdprLibScreensTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }

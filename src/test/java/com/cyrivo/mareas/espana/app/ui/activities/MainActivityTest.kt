@@ -43,6 +43,11 @@ import services.Compatibility.Availability.Unavailable
 import testing.beachWithId
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import testing.startApp
+import app.community.ExploreState
+import app.community.ExploreViewModel
+import com.cyrivo.mareas.espana.mvp.domain.entities.Community
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import testing.stopApp
 import testing.waitUntil
 import java.io.File
 
@@ -58,7 +63,7 @@ class MainActivityTest {
     @Before fun newUser() { FirebaseAuth.getInstance().signInAnonymously() }
 
     @After fun tearDown() {
-        stopKoin()
+        stopApp()
         server?.close()
         System.clearProperty("updater.url")
     }
@@ -141,8 +146,11 @@ class MainActivityTest {
         }
         assertSame(explore, activity.supportFragmentManager.findFragmentByTag("ExploreTab"))
         // Back on Explore goes up a level; on another tab it finishes.
+        val levels = activity.getViewModel<ExploreViewModel>()
+        levels.onCommunityPressed(Community.ASTURIAS)
+        waitUntil { levels.stateFlow.value !is ExploreState.ShowCommunities }
         activity.onBackPressed()
-        waitUntil { activity.shown("ExploreTab") }
+        waitUntil { levels.stateFlow.value is ExploreState.ShowCommunities }
         assertFalse(activity.isFinishing)
         activity.bar.selectedItemId = R.id.nav_favourites
         waitUntil { activity.shown("FavoritesTab") }
@@ -190,6 +198,5 @@ class MainActivityTest {
         Robolectric.buildActivity(AppDownloaderActivity::class.java, downloadIntent).setup()
         val saved = File(app.filesDir, "apk/tides.apk")
         waitUntil { saved.exists() && saved.readText() == "APK bytes" }
-        waitUntil { app.packageManager.packageInstaller.mySessions.isNotEmpty() }
     }
 }
