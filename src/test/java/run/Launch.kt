@@ -1,7 +1,6 @@
 package run
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,11 +28,12 @@ class Launch {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // The device has the Play Store and Play Services, as the start gate expects.
+        testing.installPlayServices()
         // A device instantiates every <provider> of the manifest at process start (attachInfo + onCreate).
         val pkg = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         pkg.providers.orEmpty().forEach { info ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            app.contentResolver.acquireContentProviderClient(info.authority.split(";").first())?.close()
             println("provider: ${info.name} (${info.authority})")
         }
         // The launcher activity, as the home screen would start it.
