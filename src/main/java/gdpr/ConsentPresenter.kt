@@ -5,7 +5,6 @@ import auth.ConsentStore
 import com.alrofen.gdpr.mvp.domain.ConsentInfo
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import consent.ConsentPolicyFactory
-import rx.addDisposable
 
 class ConsentPresenter(
     private val view: ConsentView,
@@ -16,7 +15,7 @@ class ConsentPresenter(
 ) : BasePresenter(view) {
 
     interface ConsentView : BasePresenter.BaseView {
-        fun showUid(uid: String)
+        fun showUid(uid: String?)
         fun openPrivacyPolicy(url: String)
         fun setThirdPartyConsent(enabled: Boolean)
         fun setAppConsent(enabled: Boolean)
@@ -43,9 +42,9 @@ class ConsentPresenter(
             gdprUseCase.updateConsent(
                 thirdPartyConsent = false,
                 appConsent = false
-            ).e()
+            ).subscribe()
         } else {
-            gdprUseCase.setThirdPartyConsent(consented = consented).e()
+            gdprUseCase.setThirdPartyConsent(consented = consented).subscribe()
         }
     }
 
@@ -67,20 +66,20 @@ class ConsentPresenter(
             gdprUseCase.updateConsent(
                 thirdPartyConsent = true,
                 appConsent = true
-            ).e()
+            ).subscribe()
         } else {
             // Only the app flag is changed; third-party consent keeps its stored value.
-            gdprUseCase.setAppConsent(consented = consented).e()
+            gdprUseCase.setAppConsent(consented = consented).subscribe()
         }
     }
 
-    override fun loadConsentInfo() {
-        view.showUid(authenticator.uid)
+    fun loadConsentInfo() {
+        view.showUid(authenticator.getUid())
         // The subscription is added to viewCache so it is tied to the view's lifetime.
-        viewCache.addDisposable(
+        viewCache2.add(
             gdprUseCase
                 .retrieveUserConsentInfo()
-                .k { consentInfo -> applyConsentInfo(consentInfo) }
+                .subscribe { consentInfo -> applyConsentInfo(consentInfo) }
         )
     }
 }

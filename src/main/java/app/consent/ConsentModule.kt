@@ -1,6 +1,10 @@
 package app.consent
 
+import app.auth.FirebaseUidProvider
 import app.startup.GdprProvider
+import auth.ConsentStore
+import consent.ConsentPolicyFactory
+import gdpr.ConsentPresenter
 import gdpr.ConsentProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -27,6 +31,11 @@ object ConsentModule {
                 getProperty(TERMS_URL),
                 getProperty(PRIVACY_URL)
             )
+        }
+        factory<ConsentStore> { FirebaseUidProvider() }
+        factory { ConsentPolicyFactory(get(), get(named("GDPR_REMOTE_PROVIDER"))) }
+        factory { (view: ConsentPresenter.ConsentView) ->
+            ConsentPresenter(view, get(), get(), getProperty(TERMS_URL), getProperty(PRIVACY_URL))
         }
     }
 }

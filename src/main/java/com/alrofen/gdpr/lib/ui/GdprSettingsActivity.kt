@@ -83,7 +83,7 @@ class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
         openUrl(url)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,8 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,19 +25,19 @@ public final class ForceUpdateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_force_update);
-        ((AppCompatButton) this.getCachedView(R.id.forceUpdateBt)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatButton) this.getCachedView(R.id.updateBtn)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
             }
         });
-        ((TextView) this.getCachedView(R.id.forceUpdateTv)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((TextView) this.getCachedView(R.id.updateTextView)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
             }
         });
-        ((ImageView) this.getCachedView(R.id.forceUpdateIv)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.updateImageView)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
