@@ -13,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testing.waitUntil
+import java.util.concurrent.TimeUnit
 import java.io.File
 
 /**
@@ -45,13 +48,23 @@ class Launch {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        ShadowLooper.idleMainLooper()
         println("activity: ${cls.name}")
-        screen(activity, "main")
+        // The start gate answers from other threads: wait for its notice or for the bottom bar.
+        val bar = { activity.findViewById<View>(com.cyrivo.mareas.espana.R.id.bottom_navigation) }
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitUntil { dialog() != null || bar()?.isShown == true }
+        dialog()?.let { notice ->
+            screen(notice.window!!.decorView, "notice")
+            // The user accepts the GDPR notice, as on a first start.
+            notice.findViewById<View>(com.alrofen.gdpr.R.id.acceptAllBtn)?.performClick()
+            waitUntil { bar()?.isShown == true }
+        }
+        // Let the first tab load its data.
+        repeat(100) { ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS); Thread.sleep(30) }
+        screen(activity.window.decorView, "main")
     }
 
-    private fun screen(activity: Activity, name: String) {
-        val root = activity.window.decorView
+    private fun screen(root: View, name: String) {
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val png = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }

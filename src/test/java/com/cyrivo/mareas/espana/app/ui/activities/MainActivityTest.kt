@@ -9,6 +9,7 @@ import app.result.Failure
 import app.result.Success
 import com.alrofen.common.updater.lib.ui.AppDownloaderActivity
 import com.alrofen.common.updater.lib.ui.ForceUpdateActivity
+import com.alrofen.common.updater.lib.ui.UpdateReceiver
 import com.cyrivo.mareas.espana.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -198,5 +199,7 @@ class MainActivityTest {
         Robolectric.buildActivity(AppDownloaderActivity::class.java, downloadIntent).setup()
         val saved = File(app.filesDir, "apk/tides.apk")
         waitUntil { saved.exists() && saved.readText() == "APK bytes" }
+        // The APK is then committed to the package installer (which succeeds here), whose result reaches UpdateReceiver.
+        waitUntil { shadowOf(app).broadcastIntents.any { it.component?.className == UpdateReceiver::class.java.name } }
     }
 }
