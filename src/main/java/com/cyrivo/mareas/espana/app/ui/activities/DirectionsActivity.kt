@@ -3,21 +3,21 @@ package com.cyrivo.mareas.espana.app.ui.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
-import com.cyrivo.logxandroid.logger.Logger
+import base.BaseActivity
+import com.google.android.material.snackbar.Snackbar
+import logging.Logger
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.app.utils.ActivityUtils
 import com.cyrivo.mareas.espana.mvp.presenters.DirectionsPresenter
-import com.cyrivo.mareas.espana.mvp.domain.utils.CoordinateConverter
-import com.cyrivo.mareas.espana.mvp.domain.entities.Beach
-import com.cyrivo.mareas.espana.mvp.domain.entities.BeachPort
+import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
+import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.cyrivo.mareas.espana.mvp.domain.entities.LocationPoint
-import com.cyrivo.mareas.espana.mvp.domain.entities.Port
+import com.cyrivo.mareas.espana.mvp.domain.entities.Port2
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.annotations.Icon
 import com.mapbox.mapboxsdk.annotations.IconFactory
@@ -26,14 +26,16 @@ import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.services.api.directions.v5.MapboxDirections
 import com.mapbox.services.api.directions.v5.models.DirectionsResponse
 import com.mapbox.services.api.directions.v5.models.DirectionsRoute
 import com.mapbox.services.commons.geojson.LineString
+import com.mapbox.services.Constants
 import com.mapbox.services.commons.models.Position
-import kotlinx.android.synthetic.main.activity_directions.*
+import geo.parseDms
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -48,18 +50,20 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
     private val boundsBuilder = LatLngBounds.Builder()
 
     lateinit var mapboxMap: MapboxMap
+    private val mapView by lazy { findViewById<MapView>(R.id.mapView) }
 
     fun getPresenter() :DirectionsPresenter = presenter
 
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        Mapbox.getInstance(this, getString(R.string.mapbox_access_token))
         setContentView(R.layout.activity_directions)
 
 
@@ -90,7 +94,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
     }
 
 
-    override fun showBeachAndPort(selectedBeachPort: BeachPort, lastKnownLocation: LocationPoint) {
+    override fun showBeachAndPort(selectedBeachPort: IBeachPort2, lastKnownLocation: LocationPoint) {
 
         // Mapbox Position takes longitude first, so lng and lat are swapped relative to LatLng.
         val origin = Position.fromCoordinates(lastKnownLocation.lng, lastKnownLocation.lat)
@@ -99,14 +103,14 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
         val name: String?
         val icon: Icon
         when (selectedBeachPort) {
-            is Beach -> {
-                val lat = CoordinateConverter.parseCoordinate(selectedBeachPort.latitud)
-                val lng = CoordinateConverter.parseCoordinate(selectedBeachPort.longitud)
+            is Beach2 -> {
+                val lat = selectedBeachPort.latitud.parseDms()
+                val lng = selectedBeachPort.longitud.parseDms()
                 latlang = LatLng(lat, lng)
                 name = selectedBeachPort.nombre
                 icon = IconFactory.getInstance(this).fromResource((R.drawable.ic_marker_beach))
             }
-            is Port -> {
+            is Port2 -> {
                 val lat = selectedBeachPort.lat.toDouble()
                 val lng = selectedBeachPort.lng.toDouble()
                 latlang = LatLng(lat, lng)
@@ -140,6 +144,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
                     .setDestination(destination)
                     .setProfile("driving")
                     .setAccessToken(Mapbox.getAccessToken())
+                    .setBaseUrl(System.getProperty("directions.url", Constants.BASE_API_URL))
                     .build()
 
             // The request runs asynchronously; the map is drawn only from onResponse.
@@ -201,16 +206,16 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
     /**
      * The destination is recomputed from the entity here rather than kept from showBeachAndPort.
      */
-    override fun showNavigationButton(selectedBeachPort: BeachPort) {
+    override fun showNavigationButton(selectedBeachPort: IBeachPort2) {
         val destination: LatLng
         when (selectedBeachPort) {
-            is Beach -> {
-                val lat = CoordinateConverter.parseCoordinate(selectedBeachPort.latitud)
-                val lng = CoordinateConverter.parseCoordinate(selectedBeachPort.longitud)
+            is Beach2 -> {
+                val lat = selectedBeachPort.latitud.parseDms()
+                val lng = selectedBeachPort.longitud.parseDms()
                 destination = LatLng(lat, lng)
 
             }
-            is Port -> {
+            is Port2 -> {
                 val lat = selectedBeachPort.lat.toDouble()
                 val lng = selectedBeachPort.lng.toDouble()
                 destination = LatLng(lat, lng)
