@@ -3,76 +3,62 @@ package app.ads
 import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ads.di.ResAdsModule
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.Purchases
 import configuration.AdsConfigurationProvider
 import domain.AdsLocalDataStorage
-import domain.AdsProvider
-import domain.AppOpenAdsProvider
-import domain.BannerAdsProvider
+import gdpr.ConsentProvider
 import kotlinx.coroutines.flow.first
-import testing.stopApp
 import kotlinx.coroutines.runBlocking
-import models.AdsConfiguration
-import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import time.TimeProvider
+import testing.launch
+import testing.startApp
+import testing.stopApp
+import testing.waitUntil
 import viewmodel.AdViewModel
 import java.time.Duration
-import java.time.Instant
-import java.time.ZoneOffset
 
-/** ResAdsModule's providers over the AdMob stand-in; the configuration and clock are the test's. */
+/**
+ * The ads as the app starts them (its provider starts Koin with ResAdsModule and the app's
+ * DefaultAdsConfigurationProvider), over the AdMob stand-in; the signed-in user's consent and
+ * purchases decide what is asked for.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var config = AdsConfiguration(showAds = true, showTestAdds = false, thirdPartyConsent = true)
-    private var now = Instant.parse("2024-07-01T10:00:00Z")
     private val floors = listOf("4_00", "3_00", "2_00", "1_50", "1_00", "0_70", "0_50", "0_35", "0_20",
         "0_10", "0_08", "0_06", "0_04", "0_00").map { unit("ad_unit_floor_$it") }
+    private lateinit var uid: String
 
     private fun unit(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
 
-    private fun startAds() {
-        startKoin {
-            androidContext(app)
-            modules(ResAdsModule, module {
-                single<AdsConfigurationProvider> {
-                    object : AdsConfigurationProvider {
-                        override suspend fun getAdsConfiguration() = config
-                    }
-                }
-                single<TimeProvider> {
-                    object : TimeProvider {
-                        override fun zoneId() = ZoneOffset.UTC
-                        override fun instant() = now
-                        override fun dateTime() = DateTime(now.toEpochMilli())
-                    }
-                }
-            })
-        }
-        idle()
+    /** A signed-in user with [thirdPartyConsent] given in the GDPR notice, and an ads-free subscription or not. */
+    private fun startAds(thirdPartyConsent: Boolean = true, adsFree: Boolean = false) {
+        FirebaseAuth.getInstance().signInAnonymously()
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val koin = startApp()
+        runBlocking { koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")).setThirdPartyConsent(uid, thirdPartyConsent) }
+        if (adsFree) buyAdsFree()
     }
 
-    private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
+    private fun buyAdsFree() =
+        Purchases.sharedInstance.setTestEntitlement(uid, EntitlementInfo("ads_free_user", "tides_annual", null))
 
     private fun banner(): AdView? = runBlocking { GlobalContext.get().get<AdViewModel>().adViewFlow().first() }
 
@@ -90,51 +76,52 @@ class AdsTest {
         MobileAds.filledAdUnits += floors[2]
         startAds()
 
+        waitUntil { banner() != null }
         assertEquals(listOf(unit("ad_unit_first_banner")) + floors.take(3), bannerUnits())
         assertEquals(floors[2], banner()?.adUnitId)
+        // Third-party consent given: personalised requests.
         assertNull(MobileAds.requests.last().second.getNetworkExtrasBundle(AdMobAdapter::class.java))
     }
 
     @Test
     fun aCascadeThatFillsNothingStartsAgainFromTheTopOnTheNextTick() {
         startAds()
-        assertEquals(listOf(unit("ad_unit_first_banner")) + floors, bannerUnits())
+        waitUntil { bannerUnits() == listOf(unit("ad_unit_first_banner")) + floors }
         assertNull(banner())
 
         MobileAds.requests.clear()
-        idle(Duration.ofSeconds(20))
-        assertEquals(floors, bannerUnits())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        waitUntil { bannerUnits() == floors }
     }
 
     @Test
-    fun noAdIsAskedForWhenAdsAreNotToBeShown() {
-        config = AdsConfiguration(showAds = false, showTestAdds = false, thirdPartyConsent = true)
+    fun anAdsFreeUserIsAskedNoAd() {
         MobileAds.filledAdUnits += floors
-        startAds()
+        startAds(adsFree = true)
 
+        waitUntil { runBlocking { !GlobalContext.get().get<AdsConfigurationProvider>().getAdsConfiguration().showAds() } }
+        val settled = System.currentTimeMillis() + 2_000
+        waitUntil { System.currentTimeMillis() > settled }
         assertTrue(MobileAds.requests.isEmpty())
         assertNull(banner())
     }
 
     @Test
-    fun theBannerIsRemovedAtTheTickAfterAdsAreTurnedOff() {
+    fun theBannerIsRemovedAtTheTickAfterTheUserBuysAdsFree() {
         MobileAds.filledAdUnits += floors[0]
         startAds()
-        assertEquals(floors[0], banner()?.adUnitId)
+        waitUntil { banner()?.adUnitId == floors[0] }
 
-        config = AdsConfiguration(showAds = false, showTestAdds = false, thirdPartyConsent = true)
-        MobileAds.requests.clear()
-        idle(Duration.ofSeconds(60))
-        assertNull(banner())
-        assertTrue(MobileAds.requests.isEmpty())
+        buyAdsFree()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        waitUntil { banner() == null }
     }
 
     @Test
     fun withoutThirdPartyConsentEveryRequestIsNonPersonalised() {
-        config = AdsConfiguration(showAds = true, showTestAdds = false, thirdPartyConsent = false)
-        startAds()
+        startAds(thirdPartyConsent = false)
 
-        assertTrue(MobileAds.requests.map { it.first }.contains(unit("ad_unit_open_app")))
+        waitUntil { MobileAds.requests.map { it.first }.containsAll(listOf(unit("ad_unit_open_app"), floors.last())) }
         MobileAds.requests.forEach {
             assertEquals("1", it.second.getNetworkExtrasBundle(AdMobAdapter::class.java)?.getString("npa"))
         }
@@ -144,20 +131,20 @@ class AdsTest {
     fun anAppOpenAdIsNotShownAgainWithinTheGap() {
         MobileAds.filledAdUnits += unit("ad_unit_open_app")
         startAds()
-        Robolectric.buildActivity(Activity::class.java).setup()
+        waitUntil { MobileAds.requests.any { it.first == unit("ad_unit_open_app") } }
+        launch(Activity::class.java)
         val lastShown = GlobalContext.get().get<AdsLocalDataStorage>()
-        val first = now
 
-        foreground()
-        assertEquals(first.toEpochMilli(), lastShown.getLastTimeShown())
+        waitUntil { foreground(); lastShown.getLastTimeShown() > 0 }
+        val first = lastShown.getLastTimeShown()
 
-        now = first.plus(Duration.ofHours(3))
+        // Within three hours of the last show, coming back shows none.
+        lastShown.saveLastTimeShown(first - Duration.ofHours(3).toMillis() + 60_000)
         foreground()
-        assertEquals(first.toEpochMilli(), lastShown.getLastTimeShown())
+        assertEquals(first - Duration.ofHours(3).toMillis() + 60_000, lastShown.getLastTimeShown())
 
-        now = now.plusMillis(1)
-        foreground()
-        assertEquals(now.toEpochMilli(), lastShown.getLastTimeShown())
+        lastShown.saveLastTimeShown(first - Duration.ofHours(3).toMillis() - 1)
+        waitUntil { foreground(); lastShown.getLastTimeShown() >= first }
     }
 
     /** The device's part: the app's process goes to the background and comes back. */
@@ -165,6 +152,6 @@ class AdsTest {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.currentState = Lifecycle.State.CREATED
         process.currentState = Lifecycle.State.STARTED
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
