@@ -2,6 +2,9 @@ package app.ads
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
+import com.cyrivo.mareas.espana.R
+import com.cyrivo.mareas.espana.app.ui.activities.MainActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -76,9 +79,11 @@ class AdsTest {
         MobileAds.filledAdUnits += floors[2]
         startAds()
 
-        waitUntil { banner() != null }
+        // The main screen shows the banner in its container.
+        val container = launch(MainActivity::class.java).findViewById<FrameLayout>(R.id.ad_view_banner)
+        waitUntil { container.childCount == 1 }
         assertEquals(listOf(unit("ad_unit_first_banner")) + floors.take(3), bannerUnits())
-        assertEquals(floors[2], banner()?.adUnitId)
+        assertEquals(floors[2], (container.getChildAt(0) as AdView).adUnitId)
         // Third-party consent given: personalised requests.
         assertNull(MobileAds.requests.last().second.getNetworkExtrasBundle(AdMobAdapter::class.java))
     }

@@ -37,17 +37,19 @@ import logging.Logger
 import updater.UpdateChecker
 import updatemanager.UpdateInfoProvider
 import gdpr.GdprNoticeDialog
-import base.BaseActivity
+import app.ads.AdsActivity
+import android.widget.FrameLayout
 import views.BottomNavigationVisibility
 import app.auth.ui.PlayServicesChecker
 import app.auth.ui.LoginRequiredDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseActivity(),
+class MainActivity : AdsActivity(),
     GdprNoticeDialog.Listener {
 
     private lateinit var binding: ActivityMainBinding
+    override val adsContainer: FrameLayout get() = binding.adViewBanner
     private val consentHelper = PlayServicesChecker()
     private val loginHelper = LoginRequiredDialog()
     private val updateChecker = UpdateChecker()
