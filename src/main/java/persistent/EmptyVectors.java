@@ -1,5 +1,7 @@
 package persistent;
 
+import androidx.compose.runtime.internal.ThreadMap;
+
 /**
  * Keeps one shared empty ThreadMap.
  */

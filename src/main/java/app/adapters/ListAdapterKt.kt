@@ -1,11 +1,11 @@
 package app.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import d4.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Returns null when the content layout has no recycler view or no adapter is set.
  */
-fun b_2.getListAdapter(): RecyclerView.Adapter<*>? {
-    return d().contentLayout.recyclerView?.adapter
+fun MaterialDialog.getListAdapter(): RecyclerView.Adapter<*>? {
+    return view.contentLayout.recyclerView?.adapter
 }

@@ -1,16 +1,16 @@
 package app.explore
 
 import androidx.fragment.app.Fragment
-import app.di.owner.StoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 private class ActivityOwnerLazyO(
     private val fragment: Fragment
-) : () -> StoreOwner {
+) : () -> ViewModelOwner {
     /**
      * requireActivity throws IllegalStateException if the fragment is not attached to an activity.
      */
-    override fun invoke(): StoreOwner =
+    override fun invoke(): ViewModelOwner =
         fragment.requireActivity().let { requireActivity ->
-            StoreOwner.from(requireActivity, fragment.requireActivity())
+            ViewModelOwner.from(requireActivity, fragment.requireActivity())
         }
 }

@@ -9,7 +9,7 @@ private class MapUpdateCompletedRefU(
     private val viewModel: ExploreViewModel
 ) : () -> Unit {
     fun callMapUpdateCompleted() =
-        viewModel.mapUpdateCompleted()
+        viewModel.onMapUpdateCompleted()
 
     override operator fun invoke() =
         callMapUpdateCompleted()

@@ -9,7 +9,7 @@ private class MapUpdateCompletedRefZ(
     private val viewModel: ExploreViewModel
 ) : () -> Unit {
     fun callMapUpdateCompleted() =
-        viewModel.mapUpdateCompleted()
+        viewModel.onMapUpdateCompleted()
 
     override operator fun invoke() =
         callMapUpdateCompleted()

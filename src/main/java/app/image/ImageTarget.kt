@@ -3,9 +3,9 @@ package app.image
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.annotation.MainThread
-import app.imageload.ErrorResult
-import app.imageload.SuccessResult
-import app.target.Target
+import coil.request.ErrorResult
+import coil.request.SuccessResult
+import coil.target.Target
 
 /**
  * Every callback defaults to a no-op, so subclasses override only what they need. getTarget is

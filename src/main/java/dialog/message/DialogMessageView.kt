@@ -5,13 +5,13 @@ import android.widget.TextView
 
 import com.afollestad.materialdialogs.R
 
-import dialog.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
-import utils.DialogTextUtils
+import com.afollestad.materialdialogs.utils.MDUtil
 
 /** Configures how the dialog message text is shown. */
 class DialogMessageView(
-  private val dialog: AppDialog,
+  private val dialog: MaterialDialog,
   private val messageTextView: TextView
 ) {
   private var html: Boolean = false
@@ -45,7 +45,7 @@ class DialogMessageView(
     // The theme attribute, or 1.1 when it is unset, is applied only if no multiplier was set
     // earlier.
     if (!lineSpacingApplied) {
-      val spacingMultiplier = DialogTextUtils.resolveFloat(
+      val spacingMultiplier = MDUtil.resolveFloat(
           dialog.windowContext,
           R.attr.n,
           1.1f
@@ -55,7 +55,7 @@ class DialogMessageView(
     // Content takes priority over the resource ID. Null content falls back to resolving res, with
     // the same HTML flag.
     val text = content.toDisplayText(html)
-        ?: DialogTextUtils.resolveString(dialog, res, html = html)
+        ?: MDUtil.resolveString(dialog, res, html = html)
     messageTextView.text = text
   }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import services.Authenticator
 import app.link.state.PurchasesProvider
-import app.logging.Logger
+import logging.Logger
 import app.result.Failure
 import app.result.Result
 import app.result.Success
-import app.result.coroutines.binding
+import app.result.binding
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Package
@@ -56,10 +56,10 @@ class PurchasesViewModel(
             // Both requests run in parallel; if either unwraps to a failure, the binding yields
             // that Failure instead of the pair.
             val offeringsDeferred = async {
-                unwrap(purchasesProvider.fetchOfferings())
+                purchasesProvider.getOfferings().bind()
             }
             val purchaserInfoDeferred = async {
-                unwrap(purchasesProvider.fetchPurchaserInfo())
+                purchasesProvider.getPurchaserInfo().bind()
             }
 
             Pair(offeringsDeferred.await(), purchaserInfoDeferred.await())

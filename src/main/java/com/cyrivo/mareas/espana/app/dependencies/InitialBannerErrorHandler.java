@@ -1,6 +1,6 @@
 package com.cyrivo.mareas.espana.app.dependencies;
 
-import com.cyrivo.logxandroid.log.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +26,6 @@ final class InitialBannerErrorHandler extends Lambda implements Function2 {
     * Index and code are not used; only the failure itself is logged.
     */
    public final void logError(int index, int errorCode) {
-      Logger.INSTANCE.log("Initial Banner error");
+      Logger.Companion.log("Initial Banner error");
    }
 }

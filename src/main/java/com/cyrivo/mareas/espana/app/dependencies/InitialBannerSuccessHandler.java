@@ -1,6 +1,6 @@
 package com.cyrivo.mareas.espana.app.dependencies;
 
-import com.cyrivo.logxandroid.log.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ final class InitialBannerSuccessHandler extends Lambda implements Function0 {
    }
 
    public final void logSuccess() {
-      Logger.INSTANCE.log("Initial Banner success");
+      Logger.Companion.log("Initial Banner success");
    }
 
    @Override
