@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import services.Compatibility.Availability
-import testing.installGoogleSigned
+import testing.installPackage
 import testing.installPlayServices
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,7 @@ class PlayServicesCheckerTest {
 
     @Test
     fun userResolvableWhenPlayServicesIsMissing() = runBlocking {
-        installGoogleSigned("com.android.vending")
+        installPackage("com.android.vending")
         assertEquals(Availability.UserResolvable, PlayServicesChecker(app).currentStateAsync())
     }
 }
