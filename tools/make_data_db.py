@@ -178,9 +178,9 @@ def main():
             db.execute("INSERT INTO Foto VALUES (?,?,?,?)", (2 * n + i + 1, bid, f"playas/{bid}/{i + 1}.jpg", int(i == 0)))
     days = [FIRST + dt.timedelta(days=i) for i in range((LAST - FIRST).days + 1)]
     for i, d in enumerate(days, 1):
-        noon = dt.datetime.combine(d, dt.time())
-        db.execute("INSERT INTO Coeff VALUES (?,?,?,?,?,?)", (i, d.day, d.month, d.year, str(coefficient(noon)),
-                                                              str(coefficient(noon + dt.timedelta(hours=12)))))
+        midnight = dt.datetime.combine(d, dt.time())
+        db.execute("INSERT INTO Coeff VALUES (?,?,?,?,?,?)", (i, d.day, d.month, d.year, str(coefficient(midnight)),
+                                                              str(coefficient(midnight + dt.timedelta(hours=12)))))
     rid = 0
     for name, code, lat, lng, town, mean, spring, interval in PORTS:
         per_day = {}

@@ -9,8 +9,8 @@ import java.io.File
 import java.util.Locale
 
 class DirectionsServer(port: Int, dataDir: File) : LocalServer(port, dataDir) {
-    override fun answer(exchange: HttpExchange): Pair<Int, String> {
-        if (query(exchange)["access_token"].isNullOrEmpty()) return 401 to "{\"message\":\"Not Authorized - No Token\"}"
+    override fun answer(exchange: HttpExchange): Pair<Int, ByteArray> {
+        if (query(exchange)["access_token"].isNullOrEmpty()) return 401 to "{\"message\":\"Not Authorized - No Token\"}".toByteArray()
         val path = exchange.requestURI.path.split('/')
         val points = path.last().split(';').map { it.split(',').map(String::toDouble) }
         val name = points.joinToString("_", "${path[path.size - 2]}_", ".json") {

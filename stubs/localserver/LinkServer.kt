@@ -16,22 +16,22 @@ class LinkServer(port: Int, dataDir: File) : LocalServer(port, dataDir) {
 
     private fun lines(name: String) = File(dataDir, name).takeIf { it.isFile }?.readLines()?.map { it.trim() }.orEmpty()
 
-    override fun answer(exchange: HttpExchange): Pair<Int, String> {
+    override fun answer(exchange: HttpExchange): Pair<Int, ByteArray> {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        if (token.isNullOrEmpty()) return 401 to ""
+        if (token.isNullOrEmpty()) return 401 to "".toByteArray()
         val q = query(exchange)
-        val uid = q["uid"] ?: return 400 to ""
+        val uid = q["uid"] ?: return 400 to "".toByteArray()
         // The ID token is a JWT; its payload must name the uid asked for.
         val tokenUid = runCatching { String(Base64.getUrlDecoder().decode(token.split('.')[1])) }.getOrNull()
             ?.let { Regex("\"user_id\"\\s*:\\s*\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
-        if (tokenUid != uid) return 403 to ""
+        if (tokenUid != uid) return 403 to "".toByteArray()
         val state = when {
             q["appId"] in lines("providers.txt") -> "AppWithoutBenefitsProvider"
             uid !in lines("subscriptions.txt") -> "SubscriptionNotFound"
             linked.add("$uid/${q["appId"]}") -> "LinkSuccess"
             else -> "AlreadyLinked"
         }
-        return 200 to "{\"message\":\"$state\"}"
+        return 200 to "{\"message\":\"$state\"}".toByteArray()
     }
 }
 

@@ -1,5 +1,6 @@
 // Replacement servers for runs and tests: they stand in for the remote endpoints the app calls
-// (OpenWeatherMap, the updater's JSON host, the link-subscription function) and listen on
+// (OpenWeatherMap, the updater's JSON host, the link-subscription function, the photo host, the
+// Mapbox Directions API) and listen on
 // 127.0.0.1 only, answering from the data files they are given.
 package localserver
 
@@ -13,10 +14,9 @@ abstract class LocalServer(port: Int, protected val dataDir: File) : AutoCloseab
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
         createContext("/") { exchange ->
             val (code, body) = synchronized(this@LocalServer) { answer(exchange) }
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            exchange.responseHeaders.add("Content-Type", contentType)
+            exchange.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
         start()
     }
@@ -24,14 +24,16 @@ abstract class LocalServer(port: Int, protected val dataDir: File) : AutoCloseab
     /** Base URL ending in "/", e.g. http://127.0.0.1:8081/. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
-    protected abstract fun answer(exchange: HttpExchange): Pair<Int, String>
+    protected open val contentType = "application/json"
+
+    protected abstract fun answer(exchange: HttpExchange): Pair<Int, ByteArray>
 
     protected fun query(exchange: HttpExchange): Map<String, String> =
         exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
-    protected fun file(name: String): Pair<Int, String> =
-        File(dataDir, name).let { if (it.isFile) 200 to it.readText() else 404 to "{\"message\":\"not found\"}" }
+    protected fun file(name: String): Pair<Int, ByteArray> =
+        File(dataDir, name).let { if (it.isFile) 200 to it.readBytes() else 404 to "{\"message\":\"not found\"}".toByteArray() }
 
     override fun close() = server.stop(0)
 }

@@ -6,7 +6,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.io.File
 
 class UpdateInfoServer(port: Int, dataDir: File) : LocalServer(port, dataDir) {
-    override fun answer(exchange: HttpExchange): Pair<Int, String> =
+    override fun answer(exchange: HttpExchange): Pair<Int, ByteArray> =
         file(exchange.requestURI.path.trimStart('/').replace("..", ""))
 }
 

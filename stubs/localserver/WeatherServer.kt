@@ -8,11 +8,11 @@ import java.io.File
 import java.util.Locale
 
 class WeatherServer(port: Int, dataDir: File) : LocalServer(port, dataDir) {
-    override fun answer(exchange: HttpExchange): Pair<Int, String> {
+    override fun answer(exchange: HttpExchange): Pair<Int, ByteArray> {
         val q = query(exchange)
-        if (q["APPID"].isNullOrEmpty()) return 401 to "{\"cod\":401,\"message\":\"Invalid API key\"}"
-        val lat = q["lat"]?.toDoubleOrNull() ?: return 400 to "{\"cod\":400,\"message\":\"wrong latitude\"}"
-        val lon = q["lon"]?.toDoubleOrNull() ?: return 400 to "{\"cod\":400,\"message\":\"wrong longitude\"}"
+        if (q["APPID"].isNullOrEmpty()) return 401 to "{\"cod\":401,\"message\":\"Invalid API key\"}".toByteArray()
+        val lat = q["lat"]?.toDoubleOrNull() ?: return 400 to "{\"cod\":400,\"message\":\"wrong latitude\"}".toByteArray()
+        val lon = q["lon"]?.toDoubleOrNull() ?: return 400 to "{\"cod\":400,\"message\":\"wrong longitude\"}".toByteArray()
         val kind = exchange.requestURI.path.substringAfterLast('/')
         return file(String.format(Locale.ROOT, "%s_%.2f_%.2f.json", kind, lat, lon))
     }

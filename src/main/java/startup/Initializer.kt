@@ -8,11 +8,7 @@ import platform.Platform
  */
 object Initializer {
 
-    var initialized = false
-        private set
-
     fun initialize() {
         Logger.info("Initializer: ${Platform.get().context.packageName}")
-        initialized = true
     }
 }

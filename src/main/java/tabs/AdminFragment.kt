@@ -1,10 +1,7 @@
 package tabs
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,6 +10,7 @@ import app.community.AdminViewModel.AdminEvent
 import app.community.AdminViewModel.AuthState
 import app.extensions.hide
 import app.extensions.show
+import com.alrofen.transit.shared.lib.ui.ViewBindingFragment
 import coil.load
 import com.cyrivo.mareas.espana.R
 import com.cyrivo.mareas.espana.databinding.FragmentAdminBinding
@@ -24,17 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The admin tab: the signed-in user's account header and sign-in with Google, which links the
  * anonymous user to the chosen Google account.
  */
-class AdminFragment : Fragment() {
+class AdminFragment : ViewBindingFragment<FragmentAdminBinding>(FragmentAdminBinding::class) {
 
     private val viewModel: AdminViewModel by viewModel()
-    private var binding: FragmentAdminBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentAdminBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.headerView.signInButton.setOnClickListener { viewModel.onSignInPressed() }
+        binding.headerView.signInButton.setOnClickListener { viewModel.onSignInPressed() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.getState().collect(::showAccount) }
@@ -59,13 +53,8 @@ class AdminFragment : Fragment() {
         viewModel.onStopped()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     private fun showAccount(state: AuthState) {
-        val header = binding?.headerView ?: return
+        val header = binding.headerView
         // The header binding checks the progress indicator but keeps no field for it.
         val progress = header.root.findViewById<View>(R.id.progress_bar)
         when (state) {

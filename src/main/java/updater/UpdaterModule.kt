@@ -5,7 +5,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The update information read from the updater URL and file that toUpdaterParams writes.
+ * The update information read from the updater URL and file that toUpdaterParams writes; the
+ * system property "updater.url" points the URL at a replacement server.
  */
 object UpdaterModule {
     private const val URL = "updater.url"
@@ -16,7 +17,7 @@ object UpdaterModule {
 
     fun getModule(): Module = module {
         single<UpdateProvider> {
-            app.updater.UpdateProvider(androidContext(), baseUrl = getProperty(URL), jsonConfigFile = getProperty(FILE_NAME))
+            app.updater.UpdateProvider(androidContext(), baseUrl = System.getProperty(URL) ?: getProperty(URL), jsonConfigFile = getProperty(FILE_NAME))
         }
     }
 }

@@ -169,64 +169,62 @@ class ExploreFragment : Fragment() {
      */
     private fun renderState(state: ExploreState) {
         map.clear()
-        val selection: Triple<IBeachPort2?, List<String>, Boolean>
         when (state) {
             is ExploreState.ShowCommunities -> {
                 state.communities.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), FlagMarkerIcon, it) }
                 moveCamera(SPAIN, SPAIN_ZOOM, MapUpdateRefA(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowProvincesOfCommunity -> {
                 moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowIslandsOfCommunity -> {
                 state.islands.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), AnchorMarkerIcon, it) }
                 moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfProvinceOfCommunity -> {
                 addTownMarkers(state.towns)
                 moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfCommunity -> {
                 addTownMarkers(state.towns)
                 moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfIslandOfCommunity -> {
                 addTownMarkers(state.towns)
                 moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefC(presenter))
-                selection = Triple(null, emptyList(), false)
+                renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowBeachPortsOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
                 moveCamera(state.selectedCommunity, MapUpdateRefD(presenter))
-                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+                renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfIslandOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
                 moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefD(presenter))
-                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+                renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
                 moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
-                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+                renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
                 moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
-                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+                renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
                 moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
-                selection = Triple(state.selectedBeachPort, state.photoUrls, state.isFavorite)
+                renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
         }
-        renderSelection(selection.first, selection.second, selection.third)
     }
 
     private fun renderSelection(beachPort: IBeachPort2?, photos: List<String>, isFavorite: Boolean) {

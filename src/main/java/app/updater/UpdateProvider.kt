@@ -71,7 +71,7 @@ class UpdateProvider(
      * Runs on the IO dispatcher because execute blocks the calling thread.
      */
     override suspend fun getUpdateOptionsResult(): UpdateOptions = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(System.getProperty("updater.url", baseUrl) + jsonConfigFile).get().build()
+        val request = Request.Builder().url(baseUrl + jsonConfigFile).get().build()
         try {
             FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).use { response ->
                 if (!response.isSuccessful) {

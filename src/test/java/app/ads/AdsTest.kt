@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,7 +83,9 @@ class AdsTest {
         // The main screen shows the banner in its container.
         val container = launch(MainActivity::class.java).findViewById<FrameLayout>(R.id.ad_view_banner)
         waitUntil { container.childCount == 1 }
-        assertEquals(listOf(unit("ad_unit_first_banner")) + floors.take(3), bannerUnits())
+        // (A slow run may see the next tick's cascade start again from the top.)
+        assertEquals(listOf(unit("ad_unit_first_banner")) + floors.take(3), bannerUnits().take(4))
+        assertFalse(floors[3] in bannerUnits())
         assertEquals(floors[2], (container.getChildAt(0) as AdView).adUnitId)
         // Third-party consent given: personalised requests.
         assertNull(MobileAds.requests.last().second.getNetworkExtrasBundle(AdMobAdapter::class.java))

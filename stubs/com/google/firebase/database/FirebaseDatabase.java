@@ -19,16 +19,14 @@ public class FirebaseDatabase {
     private final SecureRandom random = new SecureRandom();
     private final int[] lastRandom = new int[12];
     private long lastPushTime;
-    private boolean persistenceEnabled;
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
         return instance;
     }
 
-    /** The tree lives in memory for the process either way; the setting is only kept. */
+    /** The tree lives in memory for the process either way. */
     public void setPersistenceEnabled(boolean enabled) {
-        persistenceEnabled = enabled;
     }
 
     public DatabaseReference getReference(String path) {

@@ -23,13 +23,11 @@ public final class MobileAds {
     /** Every load, in order: its ad unit and request. */
     public static final List<Pair<String, AdRequest>> requests = new ArrayList<>();
 
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
+    /** Test devices matter to the real network only. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

@@ -1,16 +1,13 @@
 package com.alrofen.gdprlib.mvp.presenter
 
 import analytics.EventTracker
-import app.auth.FirebaseUidProvider
-import auth.ConsentStore
 import com.alrofen.gdpr.mvp.domain.GdprEvents
 import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
 import com.alrofen.gdprlib.mvp.domain.GdprStep
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import gdpr.ConsentProvider
+import consent.ConsentPolicyFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.core.qualifier.named
 
 /**
  * The three-step consent flow: presentation, app consent (after the text is confirmed read),
@@ -26,8 +23,7 @@ class GdprFlowPresenter(private val view: GdprFlowView) : BasePresenter(view), K
         fun openUrl(url: String)
     }
 
-    private val consentProvider: ConsentProvider by inject(named("GDPR_REMOTE_PROVIDER"))
-    private val consentStore: ConsentStore = FirebaseUidProvider()
+    private val consent: ConsentPolicyFactory by inject()
     private var textRead = false
 
     fun start() {
@@ -51,13 +47,13 @@ class GdprFlowPresenter(private val view: GdprFlowView) : BasePresenter(view), K
             view.showCheckBoxWarning()
             return
         }
-        viewCache2.add(consentProvider.saveAcceptance(consentStore.getUid(), true)
+        viewCache2.add(consent.setAppConsent(true)
             .subscribe({ view.showStep(GdprStep.Gdpr3ThirdPartyPermission()) }, {}))
     }
 
     fun onAcceptThirdPartyPermissionClicked() {
         EventTracker.logEvent(GdprEvents.GDPR_DIRECT_ACEPTATION)
-        viewCache2.add(consentProvider.saveConsent(consentStore.getUid(), true, true)
+        viewCache2.add(consent.updateConsent(thirdPartyConsent = true, appConsent = true)
             .subscribe({ view.finishFlow() }, {}))
     }
 

@@ -1,15 +1,13 @@
 package com.alrofen.gdprlib.mvp.presenter
 
 import analytics.EventTracker
-import app.auth.FirebaseUidProvider
 import auth.ConsentStore
 import com.alrofen.gdpr.mvp.domain.GdprEvents
 import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import gdpr.ConsentProvider
+import consent.ConsentPolicyFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.core.qualifier.named
 
 /**
  * Shows the user's uid and stored consents and writes each change back to the consent provider.
@@ -24,24 +22,23 @@ class GdprSettingsPresenter(private val view: GdprSettingsView) : BasePresenter(
         fun updateThirdPartyConsent(consented: Boolean)
     }
 
-    private val consentProvider: ConsentProvider by inject(named("GDPR_REMOTE_PROVIDER"))
-    private val consentStore: ConsentStore = FirebaseUidProvider()
+    private val consent: ConsentPolicyFactory by inject()
+    private val consentStore: ConsentStore by inject()
 
     fun start() {
-        val uid = consentStore.getUid()
-        view.showUid(uid)
-        viewCache2.add(consentProvider.observeConsent(uid).subscribe({
+        view.showUid(consentStore.getUid())
+        viewCache2.add(consent.retrieveUserConsentInfo().subscribe({
             view.updateAppConsent(it.appConsent)
             view.updateThirdPartyConsent(it.thirdPartyConsent)
         }, {}))
     }
 
     fun onAppConsentChanged(consented: Boolean) {
-        viewCache2.add(consentProvider.saveAcceptance(consentStore.getUid(), consented).subscribe({}, {}))
+        viewCache2.add(consent.setAppConsent(consented).subscribe({}, {}))
     }
 
     fun onThirdPartyConsentChanged(consented: Boolean) {
-        viewCache2.add(consentProvider.saveThirdPartyConsent(consentStore.getUid(), consented).subscribe({}, {}))
+        viewCache2.add(consent.setThirdPartyConsent(consented).subscribe({}, {}))
     }
 
     fun onTermsClicked() {

@@ -1,12 +1,11 @@
 package com.torravel.purchases.lib.ui
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.torravel.purchases.R
 import purchases.ui.PurchasesWithSyncFragment
 
-class PurchasesActivity : AppCompatActivity(), PurchasesWithSyncFragment.Listener {
+class PurchasesActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,10 +17,5 @@ class PurchasesActivity : AppCompatActivity(), PurchasesWithSyncFragment.Listene
             add(R.id.fragment_container, PurchasesWithSyncFragment.newInstance())
             commit()
         }
-    }
-
-    /** The caller learns that the user's purchases changed (a subscription is active). */
-    override fun onPurchasesUpdated() {
-        setResult(Activity.RESULT_OK)
     }
 }

@@ -19,5 +19,5 @@ interface ITown2 {
 
     val tiempo: String?
 
-    val web: String?
+    val Web: String?
 }

@@ -6,7 +6,7 @@ package com.cyrivo.mareas.espana.mvp.domain.entities
 data class Town2(override val id: Int,
                  override val nombre: String,
                  override val idProvincia: Int,
-                 override val web: String,
+                 override val Web: String,
                  override val tiempo: String,
                  override val geojson: String,
                  override val lat: Double,
