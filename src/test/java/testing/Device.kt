@@ -26,13 +26,18 @@ fun installPackage(name: String, googleSigned: Boolean = true) {
     })
 }
 
+/** Play Services (signed by Google, or with [googleSigned] false by another key) and the Play Store installed, as on a device with Google services. */
+fun installPlayServices(googleSigned: Boolean = true) {
+    installPackage("com.android.vending")
+    installPackage("com.google.android.gms", googleSigned)
+}
+
 /**
  * The device's part at process start: the store and Play Services installed (by default), then the
  * app's ContentProvider created, which starts Koin.
  */
 fun startApp(playServices: Boolean = true, googleSigned: Boolean = true): Koin {
-    installPackage("com.android.vending")
-    if (playServices) installPackage("com.google.android.gms", googleSigned)
+    if (playServices) installPlayServices(googleSigned) else installPackage("com.android.vending")
     val app = RuntimeEnvironment.getApplication()
     val provider = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         .providers.first { it.name.endsWith("ApplicationContentProvider") }

@@ -14,9 +14,3 @@ fun beachWithId(id: Int): Beach2 {
     }
     return constructor.newInstance(*args.toTypedArray()) as Beach2
 }
-
-/** Play Services and the Play Store installed, as on a device with Google services. */
-fun installPlayServices() {
-    installPackage("com.android.vending")
-    installPackage("com.google.android.gms")
-}

@@ -28,9 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.installPlayServices
+import testing.startApp
 import tides.PortClock
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +49,7 @@ class BeachPortFragmentTest {
         server = WeatherServer(0, weatherDir)
         System.setProperty("weather.url", server.url)
         FirebaseAuth.getInstance().signInAnonymously()
-        installPlayServices()
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, BeachPortFragment.newInstance()).commitNow()

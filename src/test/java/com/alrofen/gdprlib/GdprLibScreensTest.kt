@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import services.Authenticator
-import testing.installPlayServices
+import testing.startApp
 
 /** The consent screens of com.alrofen.gdprlib, opened by an intent naming them, on the app's consent provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,7 @@ class GdprLibScreensTest {
 
     @Before
     fun start() {
-        installPlayServices()
-        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
         uid = runBlocking {
             GlobalContext.get().get<Authenticator>().run { anonymousSignIn(); getUid() }
         }

@@ -47,7 +47,7 @@ import services.LocationService
 import services.SdkInitializer
 import services.SunAndMoonDataProvider
 import services.WeatherProvider
-import testing.installPlayServices
+import testing.startApp
 import time.TimeProvider
 import updater.UpdateProvider
 import java.lang.reflect.Proxy
@@ -61,8 +61,7 @@ class AppStartTest {
 
     @Before
     fun startProvider() {
-        installPlayServices()
-        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
+import testing.startApp
 import testing.stopApp
 import android.app.Activity
 import android.content.Intent
@@ -52,7 +53,7 @@ class DetailScreensTest {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         // Koin starts from the manifest's provider, as on a device
-        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
         beach = runBlocking { GlobalContext.get().get<BeachDataRepository>().getBeach(502) }
     }
 
