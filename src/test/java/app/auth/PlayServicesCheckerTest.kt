@@ -15,14 +15,10 @@ class PlayServicesCheckerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun availableWhenPlayServicesIsInstalled() = runBlocking {
-        installPlayServices()
-        assertEquals(Availability.Available, PlayServicesChecker(app).currentStateAsync())
-    }
-
-    @Test
-    fun userResolvableWhenPlayServicesIsMissing() = runBlocking {
+    fun availabilityFollowsWhetherPlayServicesIsInstalled() = runBlocking {
         installPackage("com.android.vending")
         assertEquals(Availability.UserResolvable, PlayServicesChecker(app).currentStateAsync())
+        installPlayServices()
+        assertEquals(Availability.Available, PlayServicesChecker(app).currentStateAsync())
     }
 }

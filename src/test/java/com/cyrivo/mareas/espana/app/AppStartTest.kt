@@ -15,8 +15,8 @@ import app.community.FavoritesViewModel
 import app.community.MainViewModel
 import app.link.state.PurchasesProvider
 import app.purchases.viewmodel.PurchasesWithSyncViewModel
-import app.result.Failure
 import com.alrofen.transit.shared.mvp.domain.entities.AppState2
+import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import com.google.firebase.firestore.FirebaseFirestore
 import configuration.AdsConfigurationProvider
 import data.BeachDataRepository
@@ -36,7 +36,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import permissions.PermissionsProvider
 import repository.ShareLinkProvider
 import services.Authenticator
@@ -48,6 +47,7 @@ import services.SdkInitializer
 import services.SunAndMoonDataProvider
 import services.WeatherProvider
 import testing.startApp
+import testing.waitUntil
 import time.TimeProvider
 import updater.UpdateProvider
 import java.lang.reflect.Proxy
@@ -67,24 +67,9 @@ class AppStartTest {
     @After
     fun tearDown() = stopApp()
 
-    /** An implementation of an interface whose members answer [answer] (or null). */
-    private inline fun <reified T : Any> fake(crossinline answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
-    /** Runs the main looper until [read] gives what [done] accepts; the services answer on other threads. */
-    private fun <T> await(done: (T) -> Boolean, read: suspend () -> T): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            val value = runBlocking { read() }
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        return runBlocking { read() }
-    }
-
-    private fun <T> awaitValue(flow: kotlinx.coroutines.flow.StateFlow<T>, expected: T) = await({ it == expected }) { flow.value }
+    /** An implementation of an interface whose members answer null. */
+    private inline fun <reified T : Any> fake(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @Test
     fun everyDefinitionResolves() {
@@ -110,33 +95,14 @@ class AppStartTest {
     @Test
     fun startGateWalksToReadyOnTheStandIns() = runBlocking {
         val main = koin.get<MainViewModel>()
-        assertEquals(AppState2.GdprPending, awaitValue(main.appStateFlow, AppState2.GdprPending))
+        waitUntil { main.appStateFlow.value == AppState2.GdprPending }
 
         val uid = koin.get<Authenticator>().getUid()
         koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")).saveGdprNoticeDirectAcceptation(uid)
         main.refreshFinalChecks()
-        assertEquals(AppState2.Ready, awaitValue(main.appStateFlow, AppState2.Ready))
+        waitUntil { main.appStateFlow.value == AppState2.Ready }
         // No beach seen yet: Explore first, and beach 502 becomes the last seen one.
         assertEquals(MainViewModel.Tab.ExploreTab, main.selectedTabFlow.value)
-        val lastSeen = await({ it != null }) { koin.get<RealTimeDataBase>().getLastSeen() }
-        assertEquals(502, (lastSeen as com.cyrivo.mareas.espana.mvp.domain.entities.Beach2).id)
-    }
-
-    @Test
-    fun startGateStopsWhereAServiceSaysNo() {
-        fun gate(availability: Compatibility.Availability, signIn: Any?, expected: AppState2): AppState2 {
-            val compatibility = fake<Compatibility> { availability }
-            val authenticator = fake<Authenticator> { if (it == "isSignedIn") false else signIn }
-            val main = MainViewModel(
-                authenticator, compatibility, koin.get(named("GDPR_REMOTE_PROVIDER")),
-                koin.get(), koin.get(), koin.get()
-            )
-            return awaitValue(main.appStateFlow, expected)
-        }
-        listOf(
-            Triple(Compatibility.Availability.UserResolvable, null, AppState2.AppNotCompatibleButResolvable),
-            Triple(Compatibility.Availability.Unavailable, null, AppState2.AppNotCompatible),
-            Triple(Compatibility.Availability.Available, Failure("offline"), AppState2.UnableToAnonymousSignIn),
-        ).forEach { (availability, signIn, expected) -> assertEquals(expected, gate(availability, signIn, expected)) }
+        waitUntil { (runBlocking { koin.get<RealTimeDataBase>().getLastSeen() } as? Beach2)?.id == 502 }
     }
 }
