@@ -2,14 +2,12 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alrofen.transit.shared.lib.ui.SignInActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
-import java.time.Duration
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.auth.FirebaseAuth
@@ -18,7 +16,6 @@ import domain.AppOpenAdsProvider
 import domain.BannerAdsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -29,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 private val launched = mutableListOf<ActivityController<out Activity>>()
 
-/** Starts [activity] as the user opening it would; [stopApp] closes it. */
-fun <T : Activity> launch(activity: Class<T>): T = Robolectric.buildActivity(activity).also { launched += it }.setup().get()
+/** Starts [activity] (with [intent], if given) as the user opening it would; [stopApp] closes it. */
+fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(activity, intent).also { launched += it }.setup().get()
 
 /**
  * Ends the app as the end of its process would between tests: the screens opened close, the ads

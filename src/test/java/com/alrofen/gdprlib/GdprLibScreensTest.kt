@@ -2,7 +2,6 @@ package com.alrofen.gdprlib
 
 import testing.stopApp
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -19,19 +18,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import services.Authenticator
+import testing.launch
 import testing.startApp
 
 /** The consent screens of com.alrofen.gdprlib, opened by an intent naming them, on the app's consent provider. */
 @RunWith(RobolectricTestRunner::class)
 class GdprLibScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val consent get() = GlobalContext.get().get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER"))
     private lateinit var uid: String
 
@@ -55,7 +52,7 @@ class GdprLibScreensTest {
         var saved = false
         consent.saveConsent(uid, true, false).subscribe { saved = true }
         until { saved }
-        val screen = Robolectric.buildActivity(GdprSettingsActivity::class.java, Intent(app, GdprSettingsActivity::class.java)).setup().get()
+        val screen = launch(GdprSettingsActivity::class.java)
         val appBox = screen.findViewById<CheckBox>(R.id.appConsentCb)
         val thirdBox = screen.findViewById<CheckBox>(R.id.thirdPartyConsentCb)
         until { appBox.isChecked }
@@ -69,7 +66,7 @@ class GdprLibScreensTest {
 
     @Test
     fun flowWalksTheStepsAndKeepsBothConsents() {
-        val screen = Robolectric.buildActivity(GdprFlowActivity::class.java, Intent(app, GdprFlowActivity::class.java)).setup().get()
+        val screen = launch(GdprFlowActivity::class.java)
         fun shown() = listOf(R.id.gdpr_flow_1_presentation_cv, R.id.gdpr_flow_2_app_permission_cv, R.id.gdpr_flow_3_app_third_party_permission_cv)
             .map { screen.findViewById<View>(it).visibility == View.VISIBLE }
         assertEquals(listOf(true, false, false), shown())

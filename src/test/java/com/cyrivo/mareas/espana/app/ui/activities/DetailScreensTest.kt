@@ -1,5 +1,6 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
+import testing.launch
 import testing.startApp
 import testing.stopApp
 import android.app.Activity
@@ -32,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,8 +67,7 @@ class DetailScreensTest {
     }
 
     private inline fun <reified A : Activity> open(vararg extras: Pair<String, Serializable>): A =
-        Robolectric.buildActivity(A::class.java, Intent(app, A::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })
-            .setup().get()
+        launch(A::class.java, Intent(app, A::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -123,7 +122,7 @@ class DetailScreensTest {
         (carousel.getChildAt(0) as ViewPager).getChildAt(0).performClick()
         val intent = a.started()
         assertEquals(listOf(photos.url + "playas/502/1.jpg", photos.url + "playas/502/2.jpg"), intent.getStringArrayListExtra("photos"))
-        val pages = Robolectric.buildActivity(CarouselActivity::class.java, intent).setup().get().findViewById<CarouselView>(R.id.carousel)
+        val pages = launch(CarouselActivity::class.java, intent).findViewById<CarouselView>(R.id.carousel)
         assertEquals(2, pages.pageCount)
     }
 

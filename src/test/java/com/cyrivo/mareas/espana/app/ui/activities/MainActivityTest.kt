@@ -32,7 +32,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +42,7 @@ import services.Compatibility
 import services.Compatibility.Availability.Unavailable
 import testing.beachWithId
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
+import testing.launch
 import testing.startApp
 import app.community.ExploreState
 import app.community.ExploreViewModel
@@ -69,8 +69,6 @@ class MainActivityTest {
         System.clearProperty("updater.url")
     }
 
-    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)) =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     private val MainActivity.bar get() = findViewById<BottomNavigationView>(R.id.bottom_navigation)
     private fun MainActivity.shown(tab: String) = supportFragmentManager.findFragmentByTag(tab)?.isVisible == true
@@ -83,7 +81,7 @@ class MainActivityTest {
     /** Runs the gate to the GDPR notice, runs [beforeAccepting], accepts the notice and waits for Ready. */
     private fun ready(intent: Intent = Intent(app, MainActivity::class.java), beforeAccepting: () -> Unit = {}): MainActivity {
         startApp()
-        val activity = launch(intent)
+        val activity = launch(MainActivity::class.java, intent)
         val notice = { activity.supportFragmentManager.findFragmentByTag("gdprNotice") as GdprNoticeDialog? }
         waitUntil { notice()?.dialog?.isShowing == true }
         beforeAccepting()
@@ -101,7 +99,7 @@ class MainActivityTest {
     @Test
     fun missingPlayServicesShowsItsResolutionDialog() {
         startApp(playServices = false)
-        val activity = launch()
+        val activity = launch(MainActivity::class.java)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(activity.isFinishing)
     }
@@ -111,7 +109,7 @@ class MainActivityTest {
         startApp()
         // A device whose Play Services no dialog can fix (an error code that is not user-resolvable).
         loadKoinModules(module { single<Compatibility> { object : Compatibility { override suspend fun currentStateAsync() = Unavailable } } })
-        val activity = launch()
+        val activity = launch(MainActivity::class.java)
         waitUntil { activity.isFinishing }
         assertEquals(app.getString(R.string.play_services_error_message), ShadowToast.getTextOfLatestToast())
     }
@@ -128,7 +126,7 @@ class MainActivityTest {
                 }
             }
         })
-        val activity = launch()
+        val activity = launch(MainActivity::class.java)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(app.getString(R.string.finish_dialog_message) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(activity.isFinishing)
@@ -192,11 +190,11 @@ class MainActivityTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val forceIntent = shadowOf(activity).nextStartedActivity
         assertEquals(ForceUpdateActivity::class.java.name, forceIntent.component!!.className)
-        val force = Robolectric.buildActivity(ForceUpdateActivity::class.java, forceIntent).setup().get()
+        val force = launch(ForceUpdateActivity::class.java, forceIntent)
         force.findViewById<View>(com.alrofen.common.updater.R.id.updateBtn).performClick()
         val downloadIntent = shadowOf(force).nextStartedActivity
         assertEquals(AppDownloaderActivity::class.java.name, downloadIntent.component!!.className)
-        Robolectric.buildActivity(AppDownloaderActivity::class.java, downloadIntent).setup()
+        launch(AppDownloaderActivity::class.java, downloadIntent)
         val saved = File(app.filesDir, "apk/tides.apk")
         waitUntil { saved.exists() && saved.readText() == "APK bytes" }
         // The APK is then committed to the package installer (which succeeds here), whose result reaches UpdateReceiver.
