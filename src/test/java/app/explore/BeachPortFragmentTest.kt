@@ -2,7 +2,6 @@ package app.explore
 
 import testing.stopApp
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.community.BeachPortViewModel
@@ -26,10 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.launch
 import testing.startApp
+import testing.waitUntil
 import tides.PortClock
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class BeachPortFragmentTest {
         System.setProperty("weather.url", server.url)
         FirebaseAuth.getInstance().signInAnonymously()
         startApp()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = launch(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, BeachPortFragment.newInstance()).commitNow()
         viewModel = activity.getViewModel()
@@ -66,28 +66,19 @@ class BeachPortFragmentTest {
         System.clearProperty("weather.url")
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun show(place: IBeachPort2) {
         viewModel.showBeachPort(place)
-        waitFor { binding.valueText.text.toString() == place.mainName }
+        waitUntil { binding.valueText.text.toString() == place.mainName }
     }
 
     /** Picks the day in the date picker that a tap on the date opens, as a user does. */
     private fun pick(day: Int, month: Int, year: Int) {
         binding.dataLayout.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("Datepickerdialog") != null }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("Datepickerdialog") != null }
         val picker = activity.supportFragmentManager.findFragmentByTag("Datepickerdialog") as DatePickerDialog
         picker.onDayOfMonthSelected(year, month - 1, day)
         picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
-        waitFor { binding.dataLayout.text == "%02d/%02d/%d".format(day, month, year) }
+        waitUntil { binding.dataLayout.text == "%02d/%02d/%d".format(day, month, year) }
     }
 
     private fun assertTidesOf(portCodeName: String, day: Int) {
@@ -127,9 +118,9 @@ class BeachPortFragmentTest {
         val favorites = GlobalContext.get().get<RealTimeDataBase>()
         show(port)
         binding.toolbar.menu.performIdentifierAction(R.id.action_favorite, 0)
-        waitFor { favorites.favoritesFlow.value == listOf(port) }
+        waitUntil { favorites.favoritesFlow.value == listOf(port) }
         binding.toolbar.menu.performIdentifierAction(R.id.action_favorite, 0)
-        waitFor { favorites.favoritesFlow.value.isEmpty() }
+        waitUntil { favorites.favoritesFlow.value.isEmpty() }
     }
 
     @Test
@@ -137,7 +128,7 @@ class BeachPortFragmentTest {
         show(runBlocking { repository.getPort("cadiz") })
         binding.toolbar.menu.performIdentifierAction(R.id.action_share, 0)
         var sent: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { sent = it } != null }
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { sent = it } != null }
         assertEquals(Intent.ACTION_SEND, sent!!.action)
         assertTrue(sent!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("type%3Dport%26id%3Dcadiz"))
     }
@@ -146,13 +137,13 @@ class BeachPortFragmentTest {
     fun detailButtonsStartTheirScreensWithThePlace() {
         val port = runBlocking { repository.getPort("cadiz") }
         show(port)
-        waitFor { binding.includedBeachButtons.weatherIconIv.alpha == 1f }
+        waitUntil { binding.includedBeachButtons.weatherIconIv.alpha == 1f }
         val buttons = binding.includedBeachButtons
         for ((button, screen) in listOf(buttons.sunMoonTv to "SunAndMoonDetailActivity", buttons.weatherIconIv to "WeatherDetailActivity",
             buttons.emergencyIv to "EmergencyActivity", buttons.geoAmbientIv to "GeoAmbientActivity", buttons.servicesIv to "ServicesActivity")) {
             button.performClick()
             var started: Intent? = null
-            waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
             assertEquals(screen, started!!.component!!.className.substringAfterLast('.'))
             assertEquals(port, started!!.getSerializableExtra("beachPort"))
             when (screen) {

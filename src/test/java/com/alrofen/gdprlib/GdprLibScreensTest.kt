@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import services.Authenticator
 import testing.launch
 import testing.startApp
+import testing.waitUntil
 
 /** The consent screens of com.alrofen.gdprlib, opened by an intent naming them, on the app's consent provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,24 +44,20 @@ class GdprLibScreensTest {
     @After
     fun tearDown() = stopApp()
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
-    }
-
     @Test
     fun settingsShowTheUidAndStoredConsentsAndSaveAChange() {
         var saved = false
         consent.saveConsent(uid, true, false).subscribe { saved = true }
-        until { saved }
+        waitUntil { saved }
         val screen = launch(GdprSettingsActivity::class.java)
         val appBox = screen.findViewById<CheckBox>(R.id.appConsentCb)
         val thirdBox = screen.findViewById<CheckBox>(R.id.thirdPartyConsentCb)
-        until { appBox.isChecked }
+        waitUntil { appBox.isChecked }
         assertEquals(uid, screen.findViewById<TextView>(R.id.uidTv).text.toString())
         assertEquals(listOf(true, false), listOf(appBox.isChecked, thirdBox.isChecked))
 
         thirdBox.performClick()
-        until { runBlocking { consent.fetchThirdPartyConsent(uid) } }
+        waitUntil { runBlocking { consent.fetchThirdPartyConsent(uid) } }
         assertTrue(runBlocking { consent.fetchThirdPartyConsent(uid) })
     }
 
@@ -81,15 +78,15 @@ class GdprLibScreensTest {
 
         screen.findViewById<View>(R.id.textReadConfirmationCb).performClick()
         screen.findViewById<View>(R.id.acceptAppPermissionBt).performClick()
-        until { shown()[2] }
+        waitUntil { shown()[2] }
         assertEquals(listOf(false, false, true), shown())
 
         screen.findViewById<View>(R.id.acceptThirdPartyPermissionBt).performClick()
-        until { screen.isFinishing }
+        waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         var stored: List<Boolean>? = null
         consent.observeConsent(uid).subscribe { it -> stored = listOf(it.appConsent, it.thirdPartyConsent) }
-        until { stored != null }
+        waitUntil { stored != null }
         assertEquals(listOf(true, true), stored)
     }
 }

@@ -3,9 +3,9 @@ package com.cyrivo.mareas.espana.app.ui.activities
 import testing.launch
 import testing.startApp
 import testing.stopApp
+import testing.waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -114,11 +114,7 @@ class DetailScreensTest {
         val a = open<GeoAmbientActivity>("beachPort" to beach)
         assertEquals("Arena", a.text(R.id.green_weather_subtitle_three))
         val carousel = a.findViewById<CarouselView>(R.id.green_classifications_carousel)
-        for (i in 0 until 200) {
-            if (carousel.pageCount > 0) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { carousel.pageCount > 0 }
         (carousel.getChildAt(0) as ViewPager).getChildAt(0).performClick()
         val intent = a.started()
         assertEquals(listOf(photos.url + "playas/502/1.jpg", photos.url + "playas/502/2.jpg"), intent.getStringArrayListExtra("photos"))

@@ -3,7 +3,6 @@ package com.cyrivo.mareas.espana.app.ui.activities
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import app.dependencies.AndroidShareLinkProvider
 import app.result.Failure
 import app.result.Success
@@ -43,6 +42,7 @@ import services.Compatibility.Availability.Unavailable
 import testing.beachWithId
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import testing.launch
+import testing.shownTexts
 import testing.startApp
 import app.community.ExploreState
 import app.community.ExploreViewModel
@@ -72,11 +72,6 @@ class MainActivityTest {
 
     private val MainActivity.bar get() = findViewById<BottomNavigationView>(R.id.bottom_navigation)
     private fun MainActivity.shown(tab: String) = supportFragmentManager.findFragmentByTag(tab)?.isVisible == true
-    private fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
-    private fun collect(v: View, out: MutableList<String>) {
-        if (v is TextView && v.isShown) out += v.text.toString()
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
-    }
 
     /** Runs the gate to the GDPR notice, runs [beforeAccepting], accepts the notice and waits for Ready. */
     private fun ready(intent: Intent = Intent(app, MainActivity::class.java), beforeAccepting: () -> Unit = {}): MainActivity {
@@ -128,7 +123,7 @@ class MainActivityTest {
         })
         val activity = launch(MainActivity::class.java)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(app.getString(R.string.finish_dialog_message) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(app.getString(R.string.finish_dialog_message) in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(activity.isFinishing)
     }
 
@@ -178,7 +173,7 @@ class MainActivityTest {
     fun optionalUpdateShowsTheSnackbar() {
         updateInfo { File("src/test/resources/servers/updater/update_optional.json").readText() }
         val activity = ready()
-        waitUntil { app.getString(R.string.update_available) in texts(activity.window.decorView) }
+        waitUntil { app.getString(R.string.update_available) in shownTexts(activity.window.decorView) }
     }
 
     @Test
