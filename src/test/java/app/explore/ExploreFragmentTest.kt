@@ -1,40 +1,28 @@
 package app.explore
 
+import testing.launch
+import testing.shownTexts
+import testing.startApp
 import testing.stopApp
+import testing.waitUntil
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.SystemTimeProvider
 import app.community.BeachPortViewModel
-import app.community.ExploreViewModel
 import app.community.MainViewModel
 import app.community.TideDetailState
-import app.consent.ConsentModule
-import app.dependencies.AndroidShareLinkProvider
-import app.dependencies.RealTimeFavorites
-import app.dependencies.SunAndMoonCalculator
-import app.dependencies.TidesPreferences
-import app.dependencies.WeatherRepository
 import com.alrofen.transit.shared.lib.ui.PermissionsActivity
 import com.cyrivo.mareas.espana.R
-import com.cyrivo.mareas.espana.app.dependencies.DataRepository2
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.google.android.libraries.maps.GoogleMap
+import com.google.firebase.auth.FirebaseAuth
 import com.google.android.libraries.maps.MapView
-import com.google.firebase.firestore.FirebaseFirestore
 import com.synnapps.carouselview.CarouselView
-import core.CoreModule
-import data.BeachDataRepository
-import data.RealTimeDataBase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import localserver.PhotoServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,18 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import shared.SharedModule
-import updater.UpdaterModule
 import java.io.File
-import java.time.Duration
 
 /** The Explore tab as MainActivity hosts it (activity-scoped view models), on the shipped data. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,40 +51,21 @@ class ExploreFragmentTest {
     fun setUp() {
         System.setProperty("photos.url", photos.url)
         System.setProperty("weather.url", "http://127.0.0.1:9/")
-        startKoin {
-            androidContext(app)
-            properties(ConsentModule.toConsentParams("http://127.0.0.1:9/t", "http://127.0.0.1:9/p") +
-                UpdaterModule.toUpdaterParams("http://127.0.0.1:9/", "u.json"))
-            modules(CoreModule.getModule(), SharedModule.getModule(), ConsentModule.getModule(), UpdaterModule.getModule(), module {
-                single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-                single<FirebaseFirestore> { FirebaseFirestore.getInstance() }
-                single<BeachDataRepository> { DataRepository2(app, get()) }
-                single<RealTimeDataBase> { RealTimeFavorites(get(), get()) }
-                factory { ExploreViewModel(get(), get(), get(), TidesPreferences(app)) }
-                factory { BeachPortViewModel(get(), SunAndMoonCalculator(), get(), WeatherRepository(), get(), AndroidShareLinkProvider(app)) }
-                factory { MainViewModel(get(), get(), get(org.koin.core.qualifier.named("GDPR_REMOTE_PROVIDER")), get(), get(), get()) }
-            })
-        }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FirebaseAuth.getInstance().signInAnonymously()
+        startApp()
+        activity = launch(AppCompatActivity::class.java)
         fragment = ExploreFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.requireView().findViewById<MapView>(R.id.map_view).getMapAsync { map = it }
-        waitFor { ::map.isInitialized && map.markers.size == 12 }
+        waitUntil { ::map.isInitialized && map.markers.size == 12 }
     }
 
     @After
     fun tearDown() {
         stopApp()
         photos.close()
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out; rows: ${rows()}")
+        System.clearProperty("photos.url")
+        System.clearProperty("weather.url")
     }
 
     private fun view(id: Int): View = fragment.requireView().findViewById(id)
@@ -115,13 +77,13 @@ class ExploreFragmentTest {
     }
     private fun rows() = recycler.children.map { texts(it).joinToString("|") }.toList()
     private fun tap(label: String) = recycler.children.first { label in texts(it) }.performClick()
-    private fun expect(vararg rows: String) = waitFor { rows() == rows.toList() }
+    private fun expect(vararg rows: String) = waitUntil { rows() == rows.toList() }
     private fun beachPortMarkers() = map.markers.mapNotNull { it.tag as? IBeachPort2 }.map { it.mainName }
 
     @Test
     fun listsEachRoutingOfTheShippedDataAndBackGoesUp() {
         view(R.id.primary_button).performClick()  // list mode
-        waitFor { rows().size == 12 }
+        waitUntil { rows().size == 12 }
         tap("Galicia")
         expect("Galicia", "A Coruña|1", "Lugo|0", "Pontevedra|2")
         tap("Pontevedra")
@@ -133,7 +95,7 @@ class ExploreFragmentTest {
         expect("Galicia", "1|Pontevedra|Sanxenxo", "1|Pontevedra|Vigo")
         tap("Galicia")
         tap("Galicia")
-        waitFor { rows().size == 12 }
+        waitUntil { rows().size == 12 }
 
         tap("Canarias")
         expect("Canarias", "Fuerteventura|1", "Gran Canaria|1", "Lanzarote|1", "La Gomera|1", "El Hierro|1", "La Palma|1",
@@ -141,11 +103,11 @@ class ExploreFragmentTest {
         tap("Tenerife")
         expect("Canarias", "1|Santa Cruz de Tenerife (Tenerife)|Santa Cruz de Tenerife", "1|Santa Cruz de Tenerife (Tenerife)|Adeje")
         tap("Adeje")
-        waitFor { beachPortMarkers() == listOf("Playa del Duque") }
+        waitUntil { beachPortMarkers() == listOf("Playa del Duque") }
         tap("Canarias")
         tap("Canarias")
         tap("Canarias")
-        waitFor { rows().size == 12 }
+        waitUntil { rows().size == 12 }
 
         tap("Asturias")
         expect("Asturias", "2|Asturias|Gijón", "1|Asturias|Llanes")
@@ -157,19 +119,19 @@ class ExploreFragmentTest {
     @Test
     fun selectedBeachShowsItsPanelAndInfoOpensItInTheBeachTab() {
         view(R.id.primary_button).performClick()
-        waitFor { rows().size == 12 }
+        waitUntil { rows().size == 12 }
         tap("Asturias")
-        waitFor { rows().size == 3 }
+        waitUntil { rows().size == 3 }
         tap("Gijón")
-        waitFor { beachPortMarkers().size == 3 }
+        waitUntil { beachPortMarkers().size == 3 }
         view(R.id.primary_button).performClick()  // map mode
         assertTrue(map.performMarkerClick(map.markers.first { it.title == "San Lorenzo" }))
         val panel = view(R.id.selectedBeach)
-        waitFor { panel.visibility == View.VISIBLE && (view(R.id.carousel) as CarouselView).pageCount == 2 }
+        waitUntil { panel.visibility == View.VISIBLE && (view(R.id.carousel) as CarouselView).pageCount == 2 }
         assertEquals("San Lorenzo", panel.findViewById<TextView>(R.id.title_text).text.toString())
 
         panel.findViewById<View>(R.id.primary_button).performClick()
-        waitFor { (activityVm<BeachPortViewModel>().stateFlow.value as? TideDetailState.BeachSuccess)?.beach?.nombre == "San Lorenzo" }
+        waitUntil { (activityVm<BeachPortViewModel>().stateFlow.value as? TideDetailState.BeachSuccess)?.beach?.nombre == "San Lorenzo" }
         assertEquals(MainViewModel.Tab.BeachTab, activityVm<MainViewModel>().selectedTabFlow.value)
     }
 
@@ -181,11 +143,11 @@ class ExploreFragmentTest {
         val gps = view(R.id.secondary_button)
         assertEquals(View.VISIBLE, gps.visibility)
         gps.performClick()
-        waitFor { shadowOf(app).nextStartedActivity?.let { started = it; true } ?: false }
-        val permissions = Robolectric.buildActivity(PermissionsActivity::class.java, started).setup().get()
+        waitUntil { shadowOf(app).nextStartedActivity?.let { started = it; true } ?: false }
+        val permissions = launch(PermissionsActivity::class.java, started)
         permissions.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         val message = app.getString(R.string.alert_will_not_show_again)
-        waitFor { message in texts(activity.window.decorView) }
+        waitUntil { message in shownTexts(activity.window.decorView) }
         assertEquals(View.VISIBLE, gps.visibility)
         assertFalse(map.isMyLocationEnabled)
     }
