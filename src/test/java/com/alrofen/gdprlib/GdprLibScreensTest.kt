@@ -2,7 +2,6 @@ package com.alrofen.gdprlib
 
 import testing.stopApp
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,28 +16,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import services.Authenticator
-import testing.installPlayServices
+import testing.launch
+import testing.startApp
+import testing.waitUntil
 
 /** The consent screens of com.alrofen.gdprlib, opened by an intent naming them, on the app's consent provider. */
 @RunWith(RobolectricTestRunner::class)
 class GdprLibScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val consent get() = GlobalContext.get().get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER"))
     private lateinit var uid: String
 
     @Before
     fun start() {
-        installPlayServices()
-        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
         uid = runBlocking {
             GlobalContext.get().get<Authenticator>().run { anonymousSignIn(); getUid() }
         }
@@ -47,30 +43,26 @@ class GdprLibScreensTest {
     @After
     fun tearDown() = stopApp()
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(25) }
-    }
-
     @Test
     fun settingsShowTheUidAndStoredConsentsAndSaveAChange() {
         var saved = false
         consent.saveConsent(uid, true, false).subscribe { saved = true }
-        until { saved }
-        val screen = Robolectric.buildActivity(GdprSettingsActivity::class.java, Intent(app, GdprSettingsActivity::class.java)).setup().get()
+        waitUntil { saved }
+        val screen = launch(GdprSettingsActivity::class.java)
         val appBox = screen.findViewById<CheckBox>(R.id.appConsentCb)
         val thirdBox = screen.findViewById<CheckBox>(R.id.thirdPartyConsentCb)
-        until { appBox.isChecked }
+        waitUntil { appBox.isChecked }
         assertEquals(uid, screen.findViewById<TextView>(R.id.uidTv).text.toString())
         assertEquals(listOf(true, false), listOf(appBox.isChecked, thirdBox.isChecked))
 
         thirdBox.performClick()
-        until { runBlocking { consent.fetchThirdPartyConsent(uid) } }
+        waitUntil { runBlocking { consent.fetchThirdPartyConsent(uid) } }
         assertTrue(runBlocking { consent.fetchThirdPartyConsent(uid) })
     }
 
     @Test
     fun flowWalksTheStepsAndKeepsBothConsents() {
-        val screen = Robolectric.buildActivity(GdprFlowActivity::class.java, Intent(app, GdprFlowActivity::class.java)).setup().get()
+        val screen = launch(GdprFlowActivity::class.java)
         fun shown() = listOf(R.id.gdpr_flow_1_presentation_cv, R.id.gdpr_flow_2_app_permission_cv, R.id.gdpr_flow_3_app_third_party_permission_cv)
             .map { screen.findViewById<View>(it).visibility == View.VISIBLE }
         assertEquals(listOf(true, false, false), shown())
@@ -85,15 +77,15 @@ class GdprLibScreensTest {
 
         screen.findViewById<View>(R.id.textReadConfirmationCb).performClick()
         screen.findViewById<View>(R.id.acceptAppPermissionBt).performClick()
-        until { shown()[2] }
+        waitUntil { shown()[2] }
         assertEquals(listOf(false, false, true), shown())
 
         screen.findViewById<View>(R.id.acceptThirdPartyPermissionBt).performClick()
-        until { screen.isFinishing }
+        waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         var stored: List<Boolean>? = null
         consent.observeConsent(uid).subscribe { it -> stored = listOf(it.appConsent, it.thirdPartyConsent) }
-        until { stored != null }
+        waitUntil { stored != null }
         assertEquals(listOf(true, true), stored)
     }
 }

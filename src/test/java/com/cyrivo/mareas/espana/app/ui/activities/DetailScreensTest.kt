@@ -1,9 +1,11 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
+import testing.launch
+import testing.startApp
 import testing.stopApp
+import testing.waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +53,7 @@ class DetailScreensTest {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         // Koin starts from the manifest's provider, as on a device
-        app.contentResolver.acquireContentProviderClient("com.cyrivo.mareas.espana.startup")!!.close()
+        startApp()
         beach = runBlocking { GlobalContext.get().get<BeachDataRepository>().getBeach(502) }
     }
 
@@ -66,8 +67,7 @@ class DetailScreensTest {
     }
 
     private inline fun <reified A : Activity> open(vararg extras: Pair<String, Serializable>): A =
-        Robolectric.buildActivity(A::class.java, Intent(app, A::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })
-            .setup().get()
+        launch(A::class.java, Intent(app, A::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -114,15 +114,11 @@ class DetailScreensTest {
         val a = open<GeoAmbientActivity>("beachPort" to beach)
         assertEquals("Arena", a.text(R.id.green_weather_subtitle_three))
         val carousel = a.findViewById<CarouselView>(R.id.green_classifications_carousel)
-        for (i in 0 until 200) {
-            if (carousel.pageCount > 0) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { carousel.pageCount > 0 }
         (carousel.getChildAt(0) as ViewPager).getChildAt(0).performClick()
         val intent = a.started()
         assertEquals(listOf(photos.url + "playas/502/1.jpg", photos.url + "playas/502/2.jpg"), intent.getStringArrayListExtra("photos"))
-        val pages = Robolectric.buildActivity(CarouselActivity::class.java, intent).setup().get().findViewById<CarouselView>(R.id.carousel)
+        val pages = launch(CarouselActivity::class.java, intent).findViewById<CarouselView>(R.id.carousel)
         assertEquals(2, pages.pageCount)
     }
 
