@@ -115,10 +115,10 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
                         .collect { state ->
                             when (state) {
                                 is TideDetailState.BeachSuccess -> {
-                                    // Beaches hide the emergency, geo-ambient and services
-                                    // buttons, while ports show them.
+                                    // Beaches show the emergency, geo-ambient and services
+                                    // buttons, while ports hide them.
                                     bindBeachHeader(state.beach, state.town)
-                                    hideButtons()
+                                    showButtons()
                                     setTitles(state.sunRiseString, state.sunSetString)
                                     applyTideData(state.localDayTideData, state.isTidesTableCollapsed)
                                     updateFavoriteMenuIcon(state.isFavorite)
@@ -129,7 +129,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
 
                                 is  TideDetailState.PortSuccess -> {
                                     bindPortHeader( state.port, state.town)
-                                    showButtons()
+                                    hideButtons()
                                     setTitles(state.sunRiseString, state.sunSetString)
                                     applyTideData(state.localDayTideData, state.isTidesTableCollapsed)
                                     updateFavoriteMenuIcon(state.isFavorite)

@@ -43,9 +43,9 @@ class BeachPortFragmentTest {
 
     @Before
     fun start() {
-        // The Cádiz port (36.5358, -6.2839) answers with the weather of the served Cádiz files.
-        for (kind in listOf("weather", "forecast"))
-            File("src/test/resources/servers/weather/${kind}_36.53_-6.29.json").copyTo(File(weatherDir, "${kind}_36.54_-6.28.json"), true)
+        // The Cádiz port (36.5358, -6.2839) and beach 502 (43.5413, -5.6531) answer with the weather of the served Cádiz files.
+        for (kind in listOf("weather", "forecast")) for (place in listOf("36.54_-6.28", "43.54_-5.65"))
+            File("src/test/resources/servers/weather/${kind}_36.53_-6.29.json").copyTo(File(weatherDir, "${kind}_$place.json"), true)
         server = WeatherServer(0, weatherDir)
         System.setProperty("weather.url", server.url)
         FirebaseAuth.getInstance().signInAnonymously()
@@ -134,22 +134,26 @@ class BeachPortFragmentTest {
     }
 
     @Test
-    fun detailButtonsStartTheirScreensWithThePlace() {
-        val port = runBlocking { repository.getPort("cadiz") }
-        show(port)
+    fun beachButtonsStartTheirScreensWithTheBeachAndAPortHidesTheBeachOnes() {
+        val beach = runBlocking { repository.getBeach(502) }
+        show(beach)
         waitUntil { binding.includedBeachButtons.weatherIconIv.alpha == 1f }
         val buttons = binding.includedBeachButtons
+        val beachOnly = listOf(buttons.emergencyIv, buttons.geoAmbientIv, buttons.servicesIv)
         for ((button, screen) in listOf(buttons.sunMoonTv to "SunAndMoonDetailActivity", buttons.weatherIconIv to "WeatherDetailActivity",
             buttons.emergencyIv to "EmergencyActivity", buttons.geoAmbientIv to "GeoAmbientActivity", buttons.servicesIv to "ServicesActivity")) {
+            assertTrue(screen, button.isShown)
             button.performClick()
             var started: Intent? = null
             waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
             assertEquals(screen, started!!.component!!.className.substringAfterLast('.'))
-            assertEquals(port, started!!.getSerializableExtra("beachPort"))
+            assertEquals(beach, started!!.getSerializableExtra("beachPort"))
             when (screen) {
                 "SunAndMoonDetailActivity" -> assertTrue(started!!.getSerializableExtra("dateTime") is DateTime)
                 "WeatherDetailActivity" -> assertTrue(started!!.hasExtra("currentWeather") && started!!.hasExtra("forecastWeather"))
             }
         }
+        show(runBlocking { repository.getPort("cadiz") })
+        assertTrue(beachOnly.none { it.isShown })
     }
 }
