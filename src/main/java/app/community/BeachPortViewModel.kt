@@ -56,10 +56,11 @@ class BeachPortViewModel(
     private var selectedTime: DateTime
 
     /**
-     * getInitialPort runs in a coroutine, so selectedTime is assigned before showBeachPort
-     * can read it when the launched block resumes.
+     * selectedTime is assigned before the last seen place is read: the read can return without
+     * suspending, and showBeachPort reads selectedTime.
      */
     init {
+        selectedTime = timeProvider.dateTime()
         viewModelScope.launch {
             val initialPort = realTimeDataBase.getLastSeen()
             // A beach or port shown while this was read (a link, a favourite) is kept.
@@ -67,7 +68,6 @@ class BeachPortViewModel(
                 showBeachPort(initialPort)
             }
         }
-        selectedTime = timeProvider.dateTime()
     }
 
     /**

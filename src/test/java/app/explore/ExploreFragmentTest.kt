@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.community.BeachPortViewModel
@@ -23,6 +24,7 @@ import com.google.android.libraries.maps.GoogleMap
 import com.google.firebase.auth.FirebaseAuth
 import com.google.android.libraries.maps.MapView
 import com.synnapps.carouselview.CarouselView
+import data.RealTimeDataBase
 import localserver.PhotoServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +72,8 @@ class ExploreFragmentTest {
     }
 
     private fun view(id: Int): View = fragment.requireView().findViewById(id)
+    /** The one view of [id] that the window shows, as the user finds it. */
+    private fun shown(id: Int): View = activity.window.decorView.allViews.single { it.id == id && it.isShown }
     private val recycler get() = view(R.id.recycler) as RecyclerView
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -78,11 +83,22 @@ class ExploreFragmentTest {
     private fun rows() = recycler.children.map { texts(it).joinToString("|") }.toList()
     private fun tap(label: String) = recycler.children.first { label in texts(it) }.performClick()
     private fun expect(vararg rows: String) = waitUntil { rows() == rows.toList() }
+    /** Asturias, then Gijón, in the list; back on the map, a tap on San Lorenzo's marker. */
+    private fun selectSanLorenzoOnTheMap() {
+        shown(R.id.primary_button).performClick()
+        waitUntil { rows().size == 12 }
+        tap("Asturias")
+        waitUntil { rows().size == 3 }
+        tap("Gijón")
+        waitUntil { beachPortMarkers().size == 3 }
+        shown(R.id.primary_button).performClick()  // map mode
+        assertTrue(map.performMarkerClick(map.markers.first { it.title == "San Lorenzo" }))
+    }
     private fun beachPortMarkers() = map.markers.mapNotNull { it.tag as? IBeachPort2 }.map { it.mainName }
 
     @Test
     fun listsEachRoutingOfTheShippedDataAndBackGoesUp() {
-        view(R.id.primary_button).performClick()  // list mode
+        shown(R.id.primary_button).performClick()  // list mode
         waitUntil { rows().size == 12 }
         tap("Galicia")
         expect("Galicia", "A Coruña|1", "Lugo|0", "Pontevedra|2")
@@ -118,14 +134,7 @@ class ExploreFragmentTest {
 
     @Test
     fun selectedBeachShowsItsPanelAndInfoOpensItInTheBeachTab() {
-        view(R.id.primary_button).performClick()
-        waitUntil { rows().size == 12 }
-        tap("Asturias")
-        waitUntil { rows().size == 3 }
-        tap("Gijón")
-        waitUntil { beachPortMarkers().size == 3 }
-        view(R.id.primary_button).performClick()  // map mode
-        assertTrue(map.performMarkerClick(map.markers.first { it.title == "San Lorenzo" }))
+        selectSanLorenzoOnTheMap()
         val panel = view(R.id.selectedBeach)
         waitUntil { panel.visibility == View.VISIBLE && (view(R.id.carousel) as CarouselView).pageCount == 2 }
         assertEquals("San Lorenzo", panel.findViewById<TextView>(R.id.title_text).text.toString())
@@ -140,8 +149,7 @@ class ExploreFragmentTest {
 
     @Test
     fun deniedLocationPermissionKeepsTheGpsButtonAndSaysSo() {
-        val gps = view(R.id.secondary_button)
-        assertEquals(View.VISIBLE, gps.visibility)
+        val gps = shown(R.id.secondary_button)
         gps.performClick()
         waitUntil { shadowOf(app).nextStartedActivity?.let { started = it; true } ?: false }
         val permissions = launch(PermissionsActivity::class.java, started)
@@ -150,6 +158,24 @@ class ExploreFragmentTest {
         waitUntil { message in shownTexts(activity.window.decorView) }
         assertEquals(View.VISIBLE, gps.visibility)
         assertFalse(map.isMyLocationEnabled)
+    }
+
+    @Test
+    fun grantedLocationShowsWhereTheUserIsAndThePanelKeepsItsFavouriteStar() {
+        shown(R.id.secondary_button).performClick()
+        waitUntil { shadowOf(app).nextStartedActivity?.let { started = it; true } ?: false }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        launch(PermissionsActivity::class.java, started)
+            .onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { map.isMyLocationEnabled }
+        waitUntil { activity.window.decorView.allViews.none { it.id == R.id.secondary_button && it.isShown } }
+        selectSanLorenzoOnTheMap()
+        waitUntil { view(R.id.selectedBeach).isShown }
+        val favorites = GlobalContext.get().get<RealTimeDataBase>().favoritesFlow
+        for ((message, stored) in listOf("Añadido a favoritos" to 1, "Eliminado de favoritos" to 0)) {
+            shown(R.id.secondary_button).performClick()
+            waitUntil { message in shownTexts(activity.window.decorView) && favorites.value.size == stored }
+        }
     }
 
     private var started: android.content.Intent? = null

@@ -21,6 +21,7 @@ import data.RealTimeDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -28,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.shownTexts
 import testing.startApp
 import testing.waitUntil
 
@@ -70,10 +72,13 @@ class FavoritesFragmentTest {
         val repository = koin.get<BeachDataRepository>()
         val beach = runBlocking { repository.getBeach(610) }
         val port = runBlocking { repository.getPort("gijon") }
+        val empty = activity.getString(R.string.layout_favorites_empty)
+        waitUntil { empty in shownTexts(activity.window.decorView) }
         addFavorite(beach)
         addFavorite(port)
         val list = activity.findViewById<RecyclerView>(R.id.favorites_recycler)
         waitUntil { list.labels().sorted() == listOf("El Sardinero", "Gijón") }
+        assertFalse(empty in shownTexts(activity.window.decorView))
 
         // The row opens the beach in the beach tab.
         val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.favorite2_label).text == name } }
