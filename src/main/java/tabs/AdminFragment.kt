@@ -10,6 +10,7 @@ import app.community.AdminViewModel.AdminEvent
 import app.community.AdminViewModel.AuthState
 import app.extensions.hide
 import app.extensions.show
+import com.alrofen.gdpr.lib.ui.GdprSettingsActivity2
 import com.alrofen.transit.shared.lib.ui.ViewBindingFragment
 import coil.load
 import com.cyrivo.mareas.espana.R
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The admin tab: the signed-in user's account header and sign-in with Google, which links the
- * anonymous user to the chosen Google account.
+ * anonymous user to the chosen Google account, and the privacy settings in its navigation view.
  */
 class AdminFragment : ViewBindingFragment<FragmentAdminBinding>(FragmentAdminBinding::class) {
 
@@ -29,6 +30,7 @@ class AdminFragment : ViewBindingFragment<FragmentAdminBinding>(FragmentAdminBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.headerView.signInButton.setOnClickListener { viewModel.onSignInPressed() }
+        binding.navNavigationview.setNavigationItemSelectedListener { GdprSettingsActivity2.start(requireContext()); true }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.getState().collect(::showAccount) }
@@ -72,7 +74,7 @@ class AdminFragment : ViewBindingFragment<FragmentAdminBinding>(FragmentAdminBin
             is AuthState.UserSignedIn -> {
                 progress.hide()
                 state.user.photoUrl?.let { header.accountIcon.load(it) }
-                header.accountIconTitle.text = state.user.displayName ?: state.user.email
+                header.accountIconTitle.text = state.user.displayName?.ifEmpty { null } ?: state.user.email
                 header.accountIconSubtitle.text = state.user.email
                 header.signInButton.hide()
             }

@@ -49,15 +49,20 @@ fun stopApp() {
 }
 
 
-/** Does the user's part in the Google sign-in the app started: picks [email] (named [name]) or, with null, backs out. */
+/**
+ * Does the user's part in the Google sign-in the app started: picks [email] (named [name]) or, with
+ * null, backs out. The account's ID token is an unsigned JWT whose payload names the account.
+ */
 fun answerGoogleSignIn(email: String?, name: String = "") {
     val app = RuntimeEnvironment.getApplication()
     waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == SignInActivity::class.java.name }
     val activity = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(app).nextStartedActivity).create().get()
     val request = shadowOf(activity).nextStartedActivityForResult.intent
     val data = email?.let {
+        val jwt = listOf("""{"alg":"none"}""", """{"sub":"$it","email":"$it"}""")
+            .joinToString(".", postfix = ".") { part -> java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(part.toByteArray()) }
         val account = GoogleSignInAccount.zab(
-            """{"id":"$it","tokenId":"google-$it","email":"$it","displayName":"$name","expirationTime":"4102444800","grantedScopes":["email"],"obfuscatedIdentifier":"$it"}"""
+            """{"id":"$it","tokenId":"$jwt","email":"$it","displayName":"$name","expirationTime":"4102444800","grantedScopes":["email"],"obfuscatedIdentifier":"$it"}"""
         )
         Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account)
     }

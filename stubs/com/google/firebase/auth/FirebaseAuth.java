@@ -53,6 +53,7 @@ public class FirebaseAuth {
             user = linkedAccounts.get(credential.idToken);
             if (user == null) {
                 user = new FirebaseUser(this, newUid(), false);
+                user.email = credential.email();
                 linkedAccounts.put(credential.idToken, user);
             }
         }
@@ -73,6 +74,7 @@ public class FirebaseAuth {
         }
         user.anonymous = false;
         user.providerId = credential.getProvider();
+        user.email = credential.email();
         notifyListeners();
         return Tasks.forResult(() -> user);
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served): a user of the
-// FirebaseAuth stand-in, its profile, linking, deletion and ID tokens.
+// FirebaseAuth stand-in, its profile, the email of the outside account it signed in or linked
+// with, linking, deletion and ID tokens.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -16,6 +17,7 @@ public class FirebaseUser {
     volatile String providerId = "firebase";
     private volatile String displayName;
     private volatile Uri photoUrl;
+    volatile String email;
     private String token;
     private long tokenExpiry;
 
@@ -46,7 +48,7 @@ public class FirebaseUser {
     }
 
     public String getEmail() {
-        return null;
+        return email;
     }
 
     public Task<Void> delete() {

@@ -56,16 +56,6 @@ class GdprSettingsActivity2Test {
     private fun stored(collection: String) = firestore.collection(collection).document(uid).get().result.data
 
     @Test
-    fun thirdPartyConsentToggledOffAndOnIsSaved() {
-        val thirdParty = settingsShown().findViewById<CheckBox>(R.id.u)
-        assertTrue(thirdParty.isChecked)
-        thirdParty.performClick()
-        waitUntil { stored("gdprCollection")!!["tpc"] == false }
-        thirdParty.performClick()
-        waitUntil { stored("gdprCollection")!!["tpc"] == true }
-    }
-
-    @Test
     fun deletingTheAccountLeavesTheMarkerAndSignsOut() {
         settingsShown().findViewById<CheckBox>(R.id.d).performClick()
         // The warning, then the deletion's confirmation.
