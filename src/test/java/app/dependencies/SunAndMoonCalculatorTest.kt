@@ -5,7 +5,6 @@ import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import tides2.TwilightCalculator
 
 class SunAndMoonCalculatorTest {
     private fun minutes(expectedUtc: String, actual: DateTime) =
@@ -14,7 +13,7 @@ class SunAndMoonCalculatorTest {
     /**
      * Madrid (40.4168 N, 3.7038 W) on 21 June 2024, as the NOAA Solar Calculator gives it:
      * sunrise 04:45 UTC (06:45 CEST), sunset 19:49 UTC (21:49 CEST), civil dawn 04:12 UTC.
-     * Full moon of 22 June 2024 at 01:08 UTC (USNO phases of the moon).
+     * Sunrise and sunset azimuths about 58° and 302°. Full moon of 22 June 2024 at 01:08 UTC (USNO phases of the moon).
      */
     @Test
     fun sunriseSunsetAndMoonPhaseAgreeWithAlmanacs() {
@@ -24,9 +23,13 @@ class SunAndMoonCalculatorTest {
         assertEquals(0.0, minutes("2024-06-21T04:11:40Z", data.civilSunRiseUtcDate), 2.0)
         assertTrue(data.sunRiseUtcDate.isBefore(data.sunTransit) && data.sunTransit.isBefore(data.sunSetUtcDate))
 
-        val fullMoon = TwilightCalculator(2024, 6, 22, 1, 8, 0, Math.toRadians(-3.7038), Math.toRadians(40.4168))
-        fullMoon.calculate()
-        assertEquals(29.530588 / 2, fullMoon.moonAge, 0.3)
-        assertTrue(fullMoon.moonPhase > 0.99)
+        // The sun rises in the north-east and sets in the north-west at the solstice, some 152 million km away.
+        assertEquals(58.0, data.sunRiseAzDegrees, 1.5)
+        assertEquals(302.0, data.sunSetAzDegrees, 1.5)
+        assertEquals(1.5203e8, data.sunDistanceKm, 0.001e8)
+
+        val fullMoon = SunAndMoonCalculator().calculateSunAndMoon(DateTime(2024, 6, 22, 1, 8, DateTimeZone.UTC), 40.4168, -3.7038)
+        assertEquals(29.530588 / 2, fullMoon.moonAgeDays, 0.3)
+        assertTrue(fullMoon.moonIllumination > 0.99)
     }
 }

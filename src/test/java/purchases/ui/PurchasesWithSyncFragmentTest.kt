@@ -79,6 +79,8 @@ class PurchasesWithSyncFragmentTest {
         val offering = activity.screen().includedOffering
         waitUntil { offering.root.isShown }
         assertTrue(shownTexts(offering.root).containsAll(listOf("Anual", "Mensual", "Ahorras un 33%")))
+        // The benefit apps' list shows several of its rows within the scrolling screen.
+        waitUntil { offering.benefitsList.isShown && offering.benefitsList.childCount > 2 }
 
         // Each choice asks for the Google account the subscription is kept in, then the store.
         for ((button, expected) in listOf(offering.nonAnnualButton to monthly, offering.annualButton to annual, offering.continueButton to annual)) {

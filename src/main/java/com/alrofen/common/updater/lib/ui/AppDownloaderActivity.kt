@@ -126,7 +126,7 @@ class AppDownloaderActivity : AppCompatActivity() {
                             application,
                             13456,
                             Intent(application, UpdateReceiver::class.java),
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT,
                         )
                     session.commit(pendingIntent.intentSender)
                     session.close()

@@ -55,20 +55,17 @@ class SunAndMoonDetailActivity : BaseActivity(), SunAndMoonPresenter.SunAndMoonV
         text(R.id.sun_text_view10, getString(R.string.details_sunrise, time(sunRiseUtcDate)))
         text(R.id.sun_text_view11, getString(R.string.details_sunset, time(sunSetUtcDate)))
         text(R.id.sun_text_view12, getString(R.string.details_transit, time(sunTransit), degrees(sunMaxElevDegrees)))
-        // SunAndMoonCalculator fills the sun's "current" azimuth and elevation with its rise and set
-        // azimuths, the moon's distance with the Earth-Sun distance in km and the moon's age with its
-        // illuminated fraction (and the other way round): shown here as what they hold.
-        text(R.id.sun_text_view13, getString(R.string.details_azimuths, degrees(sunCurrentAzDegrees), degrees(sunCurrentElevDegrees)))
+        text(R.id.sun_text_view13, getString(R.string.details_azimuths, degrees(sunRiseAzDegrees), degrees(sunSetAzDegrees)))
         text(R.id.sun_text_view14, getString(R.string.details_civil, time(civilSunRiseUtcDate), time(civilSunSetUtcDate)))
         text(R.id.sun_text_view15, getString(R.string.details_nautical, time(nauticalSunRiseUtcDate), time(nauticalSunSetUtcDate)))
         text(R.id.sun_text_view16, getString(R.string.details_astronomical, time(astronomicalSunRiseUtdDate), time(astronomicalSunSetUtcDate)))
-        text(R.id.sun_text_view2, getString(R.string.details_sun_distance, moonDistanceKm))
+        text(R.id.sun_text_view2, getString(R.string.details_sun_distance, sunDistanceKm))
         text(R.id.label1_text1, getString(R.string.details_moonrise, time(moonRiseUtcDate)))
         text(R.id.label1_text2, getString(R.string.details_moonset, time(moonSetUtcDate)))
         text(R.id.label2_text1, getString(R.string.details_transit, time(moonTransit), degrees(moonMaxElevDegrees)))
         text(R.id.label2_text2, getString(R.string.details_position, degrees(moonCurrentAzDegrees), degrees(moonCurrentElevDegrees)))
-        text(R.id.label3, getString(R.string.details_moon_age, moonAgePercent))
-        text(R.id.label3_text2, getString(R.string.details_moon_illumination, moonAgeDays * 100))
+        text(R.id.label3, getString(R.string.details_moon_age, moonAgeDays))
+        text(R.id.label3_text2, getString(R.string.details_moon_illumination, moonIllumination * 100))
         text(R.id.label4_text2, getString(R.string.details_azimuths, degrees(moonRiseAzDegrees), degrees(moonSetAzDegrees)))
         placeOnArc(R.id.sun_image_view2, R.id.sun_image_view22, isSunUp(utcDateTime)) { sunCoordinates() }
         placeOnArc(R.id.image2, R.id.image1, isMoonUp(utcDateTime)) { moonCoordinates() }

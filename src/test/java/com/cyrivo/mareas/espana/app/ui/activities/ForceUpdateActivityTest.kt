@@ -2,7 +2,8 @@ package com.cyrivo.mareas.espana.app.ui.activities
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.cyrivo.mareas.espana.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,8 @@ class ForceUpdateActivityTest {
     @Test
     fun updateButtonOpensTheStoreListing() {
         val screen = launch(ForceUpdateActivity::class.java)
-        screen.findViewById<View>(R.id.updateBtn).performClick()
+        // The button the user sees, by its word.
+        screen.window.decorView.allViews.single { it is TextView && it.isShown && it.text == screen.getString(R.string.update_now) }.performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse("market://details?id=com.cyrivo.mareas.espana"), started.data)

@@ -1,8 +1,11 @@
 package com.cyrivo.mareas.espana.app.ui.activities
 
+import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.net.Uri
 import android.view.View
+import android.widget.ProgressBar
 import app.dependencies.AndroidShareLinkProvider
 import app.result.Failure
 import app.result.Success
@@ -188,10 +191,19 @@ class MainActivityTest {
         force.findViewById<View>(com.alrofen.common.updater.R.id.updateBtn).performClick()
         val downloadIntent = shadowOf(force).nextStartedActivity
         assertEquals(AppDownloaderActivity::class.java.name, downloadIntent.component!!.className)
-        launch(AppDownloaderActivity::class.java, downloadIntent)
+        val downloader = launch(AppDownloaderActivity::class.java, downloadIntent)
         val saved = File(app.filesDir, "apk/tides.apk")
         waitUntil { saved.exists() && saved.readText() == "APK bytes" }
-        // The APK is then committed to the package installer (which succeeds here), whose result reaches UpdateReceiver.
+        val bar = downloader.findViewById<ProgressBar>(com.alrofen.common.updater.R.id.progressBar)
+        waitUntil { bar.isShown && !bar.isIndeterminate && bar.progress == 100 }
+        // The APK is then committed to the package installer, which reports the session's status to UpdateReceiver.
         waitUntil { shadowOf(app).broadcastIntents.any { it.component?.className == UpdateReceiver::class.java.name } }
+        // The installer's part: the status, filled into the PendingIntent the session was committed with.
+        val status = PendingIntent.getBroadcast(app, 13456, Intent(app, UpdateReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
+        val confirm = Intent("android.content.pm.action.CONFIRM_INSTALL")
+        status.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm))
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == confirm.action } }
+        status.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Update completed successfully" }
     }
 }
