@@ -1,8 +1,8 @@
 package tides2
 
-/** Beaufort wind force from a speed in km/h (WMO upper limits of forces 0 to 11). */
+/** Beaufort wind force from a speed in km/h (WMO: each force runs up to the next force's lower limit). */
 object Beaufort {
-    private val upperKmh = doubleArrayOf(1.0, 5.0, 11.0, 19.0, 28.0, 38.0, 49.0, 61.0, 74.0, 88.0, 102.0, 117.0)
+    private val upperKmh = doubleArrayOf(1.0, 6.0, 12.0, 20.0, 29.0, 39.0, 50.0, 62.0, 75.0, 89.0, 103.0, 118.0)
 
-    fun fromKmh(speedKmh: Double): Int = upperKmh.indexOfFirst { speedKmh <= it }.let { if (it < 0) 12 else it }
+    fun fromKmh(speedKmh: Double): Int = upperKmh.indexOfFirst { speedKmh < it }.let { if (it < 0) 12 else it }
 }

@@ -85,10 +85,10 @@ class DetailScreensTest {
 
     @Test
     fun weatherShowsNowAndTheForecastRows() {
-        val now = CurrentWeather(listOf(Weather(800, "01d", "cielo claro")), Main(24.6, 1015.0, 60.0), Wind(5.0, 250.0), 1784109600)
+        val now = CurrentWeather(listOf(Weather(800, "01d", "cielo claro")), Main(24.6, 1015.0, 60.0), Wind(3.1, 250.0), 1784109600)
         val row = ListItem(1784120400, listOf(Weather(801, "02d", "algo de nubes")), Main(21.6, 1013.256, 64.9), Wind(8.3, 10.0))
         val a = open<WeatherDetailActivity>("beachPort" to beach, "currentWeather" to now, "forecastWeather" to ForecastWeather(listOf(row)))
-        assertEquals("Viento 18 km/h (B3)", a.text(R.id.weather_detail_text_view10))
+        assertEquals("Viento 11.2 km/h (B2)", a.text(R.id.weather_detail_text_view10))
         assertEquals("Dirección: W (250°)", a.text(R.id.weather_detail_text_view11))
         val item = a.findViewById<RecyclerView>(R.id.weather_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("15:00", "22℃", "29.9 km/h", "(B5)", "N (10°)", "1013.26 hPa"),
