@@ -42,11 +42,11 @@ class FavoritesFragmentTest {
 
     private fun RecyclerView.labels() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.favorite2_label).text.toString() }
 
-    /** Adds [item] as the beach tab does: selected, then its favourite icon toggled. */
+    /** Adds [item] as the beach tab does: selected, then (once the tab shows it) its favourite icon toggled. */
     private fun addFavorite(item: IBeachPort2) {
         val beachTab = koin.get<BeachPortViewModel>()
         beachTab.showBeachPort(item)
-        waitUntil { beachTab.stateFlow.value.let { it is TideDetailState.BeachSuccess || it is TideDetailState.PortSuccess } }
+        waitUntil { beachTab.stateFlow.value.let { (it as? TideDetailState.BeachSuccess)?.beach == item || (it as? TideDetailState.PortSuccess)?.port == item } }
         beachTab.onFavoriteClicked()
     }
 
