@@ -34,9 +34,8 @@ object PortClock {
         // The length check comes first, so null and strings of the wrong length return -1 without
         // parsing. For example, "0930" gives hour 9.
         if (dateTimeStr == null || dateTimeStr.length != 4) return -1
-        // parseInt throws NumberFormatException when the first two characters are not digits. It
-        // does not return -1 in that case.
-        val h = Integer.parseInt(dateTimeStr.substring(0, 2))
+        // First two characters that are not a number also give -1.
+        val h = dateTimeStr.substring(0, 2).toIntOrNull() ?: return -1
         return if (h < 24 && h >= 0) h else -1
     }
 
@@ -46,9 +45,8 @@ object PortClock {
      */
     fun parseMinute(dateTimeStr: String?): Int {
         if (dateTimeStr == null || dateTimeStr.length != 4) return -1
-        // For "0930" this gives minute 30. A non-numeric minute part throws instead of returning
-        // -1.
-        val m = Integer.parseInt(dateTimeStr.substring(2, 4))
+        // For "0930" this gives minute 30. A non-numeric minute part gives -1.
+        val m = dateTimeStr.substring(2, 4).toIntOrNull() ?: return -1
         return if (m < 60 && m >= 0) m else -1
     }
 

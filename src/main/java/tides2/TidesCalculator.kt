@@ -317,18 +317,18 @@ object TidesCalculator {
 
             if (!isOutsideBrowsingDay) {
                 // Let's find out where we are right now, in terms of tide, a.k.a when is the next tide point.
-                if (date.isBefore(localDayTidePoints[0].dateUtc)) {
+                if (now.isBefore(localDayTidePoints[0].dateUtc)) {
                     previousTidePoint = prevDayTide
                     upcomingTidePoint = localDayTidePoints[0]
-                } else if (!date.isBefore(localDayTidePoints.last().dateUtc)) {
+                } else if (!now.isBefore(localDayTidePoints.last().dateUtc)) {
                     previousTidePoint = localDayTidePoints.last()
                     upcomingTidePoint = nextDayTide
                 } else {
-                    // A date exactly equal to a tide time takes that tide as the previous one.
+                    // A moment exactly equal to a tide time takes that tide as the previous one.
                     for (i in 0 until localDayTidePoints.size - 1) {
-                        if (!date.isBefore(
+                        if (!now.isBefore(
                                 localDayTidePoints[i].dateUtc
-                            ) && date.isBefore(localDayTidePoints[i + 1].dateUtc)
+                            ) && now.isBefore(localDayTidePoints[i + 1].dateUtc)
                         ) {
                             previousTidePoint = localDayTidePoints[i]
                             upcomingTidePoint = localDayTidePoints[i + 1]
@@ -339,14 +339,14 @@ object TidesCalculator {
 
                 val fromPreviousTide = Period.ZERO
                 timeToNextTide = Period(
-                    date,
+                    now,
                     upcomingTidePoint!!.dateUtc
                 )
 
                 isFilling = previousTidePoint!!.height < upcomingTidePoint.height
 
                 // Minutes elapsed since the local start of day. Example: 06:30 local gives 390.
-                val offset = Duration(browsingDateStart, date)
+                val offset = Duration(browsingDateStart, now)
 
                 // progress is a bit more twisted
                 progressFromStart = offset.standardMinutes.toInt()

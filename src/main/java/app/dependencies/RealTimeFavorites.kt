@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
@@ -22,10 +23,12 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
@@ -45,6 +48,10 @@ class RealTimeFavorites (
 
     private val favoritesStateFlow: StateFlow<List<IBeachPort2>>
     private val scope = applicationCoroutineScope
+    /** The signed-in user's uid, set again on each sign-in and sign-out. */
+    private val userIdFlow = MutableStateFlow(auth.getCurrentUser()?.uid)
+    /** Where childListener listens, so that it is removed from there. */
+    private var listenedReference: DatabaseReference? = null
 
 
     init {
@@ -57,16 +64,17 @@ class RealTimeFavorites (
         database.getReference(lastSeenPath(currentUserId)).keepSynced(true)
         auth.addAuthStateListener(this::onAuthStateChanged)
 
-        val rawFlow = callbackFlow<List<FavoriteV1>> {
+        // Each user change closes the listening of the previous user's path and opens the new one.
+        val rawFlow = userIdFlow.flatMapLatest { userId -> callbackFlow<List<FavoriteV1>> {
             Logger.info("State Flow init")
             // Each collection keeps its own list of favorites
             var listener: ChildEventListener = FavoritesChildListener(mutableListOf(), this)
-            database.getReference(favoritesPath(currentUserId)).addChildEventListener(listener)
-            // The path is read again when the flow closes, so if the signed-in user has changed by
-            // then, the listener is removed from a different reference than the one it was added
-            // to.
-            awaitClose { database.getReference(favoritesPath(currentUserId)).removeEventListener(listener) }
-        }.debounce(1000)
+            // A user starts with none until the listener reports them (and may have none).
+            trySend(emptyList())
+            val reference = database.getReference(favoritesPath(userId))
+            reference.addChildEventListener(listener)
+            awaitClose { reference.removeEventListener(listener) }
+        } }.debounce(1000)
 
 
         // The state flow starts empty, keeps the Firebase listener attached for 5 seconds after
@@ -85,6 +93,7 @@ class RealTimeFavorites (
 
     private fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
         val user: FirebaseUser? = firebaseAuth.getCurrentUser()
+        userIdFlow.value = user?.uid
         if (user != null) {
             Logger.info("realtimedatabase onAuthStateChanged:signed_in:" + user.uid)
             startListening()
@@ -173,10 +182,11 @@ class RealTimeFavorites (
         if (key!=null) {
             database.getReference(favoritesPath(currentUserId)).child(key).removeValue()
                     .addOnCompleteListener(this::onRemoveComplete)
-            // Local state is updated at once, without waiting for the delete to finish;
-            // onChildRemoved later finds the entry already gone and does not emit again.
+            // Local state is updated and emitted at once, without waiting for the delete to
+            // finish; onChildRemoved later finds the entry already gone and does not emit again.
             favorites.remove(fav)
             favoriteKeys.remove(fav)
+            favoritesSubject.onNext(favorites.toList())
         }
 
     }
@@ -190,25 +200,31 @@ class RealTimeFavorites (
             else -> throw java.lang.IllegalArgumentException("Not a valid class")
         }
 
-        // push() makes a new unique key each time, so adding the same favorite twice stores two
-        // children; the listeners still show it once.
+        // push() makes a new unique key each time, so a favorite already seen is not stored again:
+        // removeFavorite deletes one child.
+        if (favorites.contains(fav)) return
         database.getReference(favoritesPath(currentUserId)).push().setValue(fav)
 
     }
 
     fun startListening() {
         Logger.info("startListeningForFavorites")
+        // A new sign-in first leaves the path of the user before it.
+        stopListening()
         // childListener is declared below init, and startListening can be called from the auth
         // listener registered in init, so a callback arriving before construction finishes would
         // see it still null.
-        database.getReference(favoritesPath(currentUserId)).addChildEventListener(childListener)
+        listenedReference = database.getReference(favoritesPath(currentUserId))
+        listenedReference?.addChildEventListener(childListener)
     }
 
     fun stopListening() {
         Logger.info("stopListeningForFavorites")
-        // Detaches from the current user's path; after sign-out that user is null, so the path may
-        // differ from the one the listener was added to.
-        database.getReference(favoritesPath(currentUserId)).removeEventListener(childListener)
+        // Detaches from the path the listener was added to, and forgets that user's favorites.
+        listenedReference?.removeEventListener(childListener)
+        listenedReference = null
+        favorites.clear()
+        favoriteKeys.clear()
     }
 
     private val childListener = object : ChildEventListener {
@@ -224,8 +240,7 @@ class RealTimeFavorites (
             if (!favorites.contains( f)) {
                 favorites.add(f)
                 favoriteKeys[f] = dataSnapshot.key as String
-                // The same mutable list is passed each time, not a copy.
-                favoritesSubject.onNext(favorites)
+                favoritesSubject.onNext(favorites.toList())
             }
         }
 
@@ -244,7 +259,7 @@ class RealTimeFavorites (
                 favorites.remove(f)
                 favoriteKeys.remove(f)
 
-                favoritesSubject.onNext(favorites)
+                favoritesSubject.onNext(favorites.toList())
             }
         }
     }
@@ -299,7 +314,8 @@ class RealTimeFavorites (
             val f = dataSnapshot.getValue(FavoriteV1::class.java) as FavoriteV1
             if (!list.contains(f)) {
                 list.add(f)
-                producer.trySend(list)
+                // A copy, as the collector may still read the list sent before.
+                producer.trySend(list.toList())
             }
         }
 
@@ -316,7 +332,7 @@ class RealTimeFavorites (
             val f = dataSnapshot.getValue(FavoriteV1::class.java) as FavoriteV1
             if (list.contains(f)) {
                 list.remove(f)
-                producer.trySend(list)
+                producer.trySend(list.toList())
             }
         }
     }

@@ -16,6 +16,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.Port2
 import app.result.Failure
 import app.result.Result
 import app.result.Success
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -91,12 +92,13 @@ class AndroidShareLinkProvider(
                 }
             }
 
-            // Catching Throwable also catches coroutine cancellation, which then comes back as
-            // Failure and is not rethrown.
+            // A cancelled caller gets its cancellation back; any other error comes back as Failure.
             try {
                 val result = task.await()
 
                 Success(result.shortLink.toString())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Failure(e.localizedMessage ?: "ShortLinkError")
             }

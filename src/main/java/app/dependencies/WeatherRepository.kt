@@ -55,7 +55,7 @@ class WeatherRepository: WeatherProvider {
                 .build()
 
         apiInterface = Retrofit.Builder()
-                .baseUrl(System.getProperty("weather.url", "http://api.openweathermap.org/data/2.5/")!!)
+                .baseUrl(System.getProperty("weather.url", "https://api.openweathermap.org/data/2.5/")!!)
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

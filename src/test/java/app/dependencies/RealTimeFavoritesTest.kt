@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.beachWithId
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RealTimeFavoritesTest {
@@ -37,5 +39,23 @@ class RealTimeFavoritesTest {
         assertEquals(beachWithId(7), favorites.getLastSeen())
         FirebaseAuth.getInstance().signInAnonymously()
         assertNull(favorites.getLastSeen())
+    }
+
+    @Test
+    fun favoritesFollowTheSignedInUser() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val favorites = RealTimeFavorites(scope, repository)
+        val shown = favorites.favoritesFlow
+        scope.launch { shown.collect {} }
+        favorites.addFavorite(beachWithId(7))
+        waitUntil { shown.value == listOf(beachWithId(7)) }
+        // Another user has none of them, keeps the ones added and removes one
+        FirebaseAuth.getInstance().signInAnonymously()
+        waitUntil { shown.value.isEmpty() }
+        favorites.addFavorite(beachWithId(7))
+        favorites.addFavorite(beachWithId(8))
+        waitUntil { shown.value == listOf(beachWithId(7), beachWithId(8)) }
+        favorites.removeFavorite(beachWithId(7))
+        waitUntil { shown.value == listOf(beachWithId(8)) }
     }
 }

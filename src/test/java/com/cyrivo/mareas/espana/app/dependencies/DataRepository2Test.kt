@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tides.PortClock
 import time.TimeProvider
 import java.time.Instant
 import java.time.ZoneId
@@ -24,7 +25,7 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class DataRepository2Test {
 
-    private val now = DateTime(2026, 7, 15, 10, 0, DateTimeZone.UTC)
+    private var now = DateTime(2026, 7, 15, 10, 0, DateTimeZone.UTC)
     private val repository = DataRepository2(RuntimeEnvironment.getApplication(), object : TimeProvider {
         override fun zoneId(): ZoneId = ZoneId.of("UTC")
         override fun instant(): Instant = Instant.ofEpochMilli(now.millis)
@@ -67,9 +68,16 @@ class DataRepository2Test {
         assertFalse(day.isFutureOrPastData)
         assertTrue(day.previousTidePoint!!.dateUtc.isBefore(now) && day.nextTidePoint!!.dateUtc.isAfter(now))
         assertEquals(day.previousTidePoint!!.height < day.nextTidePoint!!.height, day.isRising)
+        // a later hour of the same day still places the present moment, not that hour
+        val evening = repository.getLocalDayTideData(now.plusHours(8), "gijon")
+        assertEquals(day.previousTidePoint, evening.previousTidePoint)
+        assertEquals(day.timeToNextTide, evening.timeToNextTide)
         // at the very minute of a tide, that tide is the previous one
         val tide = day.localDayTidePoints[1]
+        now = tide.dateUtc
         assertEquals(tide, repository.getLocalDayTideData(tide.dateUtc, "gijon").previousTidePoint)
+        // tide times are HHmm; anything else is no tide
+        assertTrue(PortClock.isValidTime("0905") && !PortClock.isValidTime("9:05") && !PortClock.isValidTime("09h5"))
     }
 
     @Test
