@@ -30,6 +30,10 @@ private val launched = mutableListOf<ActivityController<out Activity>>()
 fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(activity, intent).also { launched += it }.setup().get()
 
+/** The controller of a screen that [launch] opened: to send it to the background and back, or to recreate it. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> controllerOf(activity: T) = launched.single { it.get() === activity } as ActivityController<T>
+
 /**
  * Ends the app as the end of its process would between tests: the screens opened close, the ads
  * providers' loops stop, Koin stops, and the signed-in user is deleted so the next start begins

@@ -192,9 +192,9 @@ class BeachPortViewModel(
         // Both "now" and the chosen date are compared in the port's own zone, so the day boundary
         // follows the port rather than the device's zone.
         val now = timeProvider.dateTime().withZone(DateTimeZone.forID(portZoneId))
-        // Midday of the chosen date, seen in the port's time zone
+        // Midday of the chosen date in the port's time zone
         val selectedLocalTime =
-            DateTime()
+            DateTime(DateTimeZone.forID(portZoneId))
                 .withDate(year, month, day)
                 .withTime(12, 0, 0, 0)
                 .withZone(DateTimeZone.forID(portZoneId))

@@ -655,11 +655,11 @@ class ExploreViewModel(
                 // isItemInList is the value before the toggle. True means the port is being
                 // removed, false means it is being added.
                 if(isItemInList) {
-                    emitEvent(BeachDetailEvent.FavoriteEvent)
+                    emitEvent(BeachDetailEvent.ShareEvent)
                     realTimeDataBase.removeFavorite(beachPort)
                 }
                 else {
-                    emitEvent(BeachDetailEvent.ShareEvent)
+                    emitEvent(BeachDetailEvent.FavoriteEvent)
                     realTimeDataBase.addFavorite(beachPort)
                 }
             }

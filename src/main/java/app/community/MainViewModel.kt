@@ -153,9 +153,9 @@ class MainViewModel(
             id.takeIf { it != null }?.let { i ->
                 if (type == "beach") {
                     viewModelScope.launch {
-                        // A beach id that is not a whole number throws here; port ids are passed
-                        // through as strings.
-                        val beach = dataRepository.getBeach(i.toInt())
+                        // A beach id that is not a whole number drops the link; port ids are
+                        // passed through as strings.
+                        val beach = dataRepository.getBeach(i.toIntOrNull() ?: return@launch)
                         // The one-second wait runs after the lookup, so the event is emitted at
                         // least a second after the link is handled.
                         delay(1000)

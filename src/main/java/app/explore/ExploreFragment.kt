@@ -65,7 +65,7 @@ class ExploreFragment : Fragment() {
 
     private object AnchorMarkerIcon : () -> BitmapDescriptor {
         override fun invoke(): BitmapDescriptor {
-            return BitmapDescriptorFactory.fromResource(R.drawable.ic_flag_24dp)
+            return BitmapDescriptorFactory.fromResource(R.drawable.ic_anchor)
         }
     }
 

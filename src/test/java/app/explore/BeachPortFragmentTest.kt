@@ -15,7 +15,10 @@ import data.RealTimeDataBase
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localserver.WeatherServer
+import app.ui.adapter.TideAdapter
+import com.cyrivo.mareas.espana.mvp.domain.entities.TidePoint
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -110,6 +113,11 @@ class BeachPortFragmentTest {
             assertNotEquals(before, binding.lcTidesGraph.data!!.dataSets[0].entries.map { it.y })
         }
         assertTrue(binding.subtitleText.text.startsWith("Cádiz"))
+        // A table of a single tide shows that tide.
+        val rows = binding.forecastList
+        (rows.adapter as TideAdapter).updateTides(listOf(TidePoint(DateTime(2021, 6, 15, 10, 0, DateTimeZone.UTC), 3.1f, 80f, "cadiz")), "Europe/Madrid")
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("12:00", rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tideTime).text)
     }
 
     @Test
@@ -141,7 +149,7 @@ class BeachPortFragmentTest {
         val buttons = binding.includedBeachButtons
         val beachOnly = listOf(buttons.emergencyIv, buttons.geoAmbientIv, buttons.servicesIv)
         for ((button, screen) in listOf(buttons.sunMoonTv to "SunAndMoonDetailActivity", buttons.weatherIconIv to "WeatherDetailActivity",
-            buttons.emergencyIv to "EmergencyActivity", buttons.geoAmbientIv to "GeoAmbientActivity", buttons.servicesIv to "ServicesActivity")) {
+            buttons.emergencyIv to "EmergencyActivity", buttons.emergencyCircleIv to "EmergencyActivity", buttons.geoAmbientIv to "GeoAmbientActivity", buttons.servicesIv to "ServicesActivity")) {
             assertTrue(screen, button.isShown)
             button.performClick()
             var started: Intent? = null

@@ -26,7 +26,7 @@ internal class PlayServicesChecker {
         val instance = GoogleApiAvailability.getInstance()
         val resultCode = instance.isGooglePlayServicesAvailable(activity)
 
-        // A non-resolvable error shows nothing, calls no action and leaves the activity open.
+        // A non-resolvable error shows the error and finishes the activity.
         if (resultCode != ConnectionResult.SUCCESS) {
             if (instance.isUserResolvableError(resultCode)) {
                 // The resolution result returns through the activity; route it to onActivityResult
@@ -36,6 +36,8 @@ internal class PlayServicesChecker {
                     resultCode,
                     REQUEST_CODE
                 )?.show()
+            } else {
+                showErrorAndFinish()
             }
         } else {
             successAction()

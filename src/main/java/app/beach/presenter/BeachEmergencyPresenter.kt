@@ -60,7 +60,8 @@ class BeachEmergencyPresenter(
         // Unchecked cast: a stored non-Beach2 item throws ClassCastException here instead of
         // IllegalStateException.
         val beach = selectedBeachPort as Beach2
-        navigator.openMap(beach.hospital + " " + beach.direccionHospi)
+        // A missing name or address is left out of the query.
+        navigator.openMap(listOfNotNull(beach.hospital, beach.direccionHospi).joinToString(" "))
     }
 
     /**
@@ -68,8 +69,8 @@ class BeachEmergencyPresenter(
      */
     fun callHospital() {
         if (selectedBeachPort is Beach2) {
-            // A null phone fails the cast to String.
-            navigator.dial((selectedBeachPort as Beach2).telefonoHospi as String)
+            // Without a phone there is nothing to dial.
+            (selectedBeachPort as Beach2).telefonoHospi?.let { navigator.dial(it) }
         } else {
             throw IllegalStateException("Not yet implemented")
         }

@@ -26,8 +26,8 @@ class GeoAmbientPresenter(
     lateinit var selectedBeachPort: IBeachPort2
 
     /**
-     * Keeps the last non-empty nearby list so openNearbyList can hand it on after loading; it
-     * stays empty until a load returns items.
+     * Keeps the nearby list of the last load so openNearbyList can hand it on; it stays empty until
+     * a load returns items.
      */
     private val nearbyItems: MutableList<String> = ArrayList()
 
@@ -60,11 +60,11 @@ class GeoAmbientPresenter(
             launch {
                 val id = beachPort.id
                 val list = dataRepository.loadPhotoUrls(id)
-                // An empty result leaves the previous list and view untouched, so an earlier
-                // beach's items can remain after switching beaches.
+                // The list is replaced even when empty, so openNearbyList never hands on an earlier
+                // beach's items; the view is shown only items that exist.
+                nearbyItems.clear()
+                nearbyItems.addAll(list)
                 if (list.isNotEmpty()) {
-                    nearbyItems.clear()
-                    nearbyItems.addAll(list)
                     view.showNearbyItems(list)
                 }
             }

@@ -19,10 +19,9 @@ class TideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // The last point is compared with the previous one, every other point with the next one.
     private fun isHighTide(position: Int): Boolean {
-        // A single-item list would read index -1 here, so callers need at least two points for the
-        // comparison.
+        // A single point has no neighbour to compare with and counts as low.
         if (position == tides.size-1) {
-            return tides[position].height > tides[position-1].height
+            return position > 0 && tides[position].height > tides[position-1].height
         }
 
         return tides[position].height > tides[position+1].height

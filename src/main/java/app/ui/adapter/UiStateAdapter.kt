@@ -129,9 +129,7 @@ class UiStateAdapter(context: Context, viewModel: ExploreViewModel) : RecyclerVi
                         list.addAll(uiState.beachPorts.map { beachPortInfo -> ListRow.BeachPortItem(beachPortInfo, false)})
                     }
                     else {
-                        // Unlike the selected town above it, the other towns here are labelled
-                        // with the community name, not the island province and island.
-                        list.add(ListRow.TownItem(town, context.getStringByName(uiState.selectedCommunity.codeName), uiState.beachPortsCountOfTowns[index], true))
+                        list.add(ListRow.TownItem(town, "${context.getStringByName(uiState.selectedIslandProvince.codeName)} (${context.getStringByName(uiState.selectedIsland.codeName)})", uiState.beachPortsCountOfTowns[index], true))
                     }
                 }
             }

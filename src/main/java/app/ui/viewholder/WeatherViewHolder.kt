@@ -89,11 +89,13 @@ class WeatherViewHolder (itemView: View)
     fun resetViews() {
         itemView.findViewById<TextView>(R.id.weatherDate).text = "-"
         itemView.findViewById<TextView>(R.id.weatherTime).text = "-"
+        itemView.findViewById<TextView>(R.id.weatherDay).text = "-"
         itemView.findViewById<ImageView>(R.id.weatherIcon).setImageResource(2131623936)
         itemView.findViewById<TextView>(R.id.weatherDescription).text = "..."
         itemView.findViewById<TextView>(R.id.weatherPressure).text = "...hpa"
         itemView.findViewById<TextView>(R.id.weatherTemperature).text = "--\u00baC "
         itemView.findViewById<TextView>(R.id.windSpeed).text = "--m/s"
+        itemView.findViewById<TextView>(R.id.beaufortScale).text = ""
         itemView.findViewById<TextView>(R.id.windDirection).text = "(---\u00ba)"
         itemView.findViewById<TextView>(R.id.weatherHumidity).text = "--%"
     }

@@ -51,6 +51,8 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
 
     lateinit var mapboxMap: MapboxMap
     private val mapView by lazy { findViewById<MapView>(R.id.mapView) }
+    /** The directions request, cancelled when the screen is destroyed. */
+    private var directionsClient: MapboxDirections? = null
 
     fun getPresenter() :DirectionsPresenter = presenter
 
@@ -148,6 +150,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
                     .build()
 
             // The request runs asynchronously; the map is drawn only from onResponse.
+            directionsClient = client
             client.enqueueCall(object : Callback<DirectionsResponse> {
                 override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
 
@@ -183,6 +186,8 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
                 // Network or parsing failures show the generic no-routes message and close the
                 // activity after 4 seconds.
                 override fun onFailure(call: Call<DirectionsResponse>, throwable: Throwable) {
+                    // Cancelled at destroy: the screen is gone.
+                    if (call.isCanceled) return
                     Logger.error("Error: " + throwable.message, throwable)
                     val startRoutingBt = findViewById<Button>(R.id.startNavigationBt)
                     Snackbar.make(startRoutingBt, getString(R.string.no_routes_found_snackbar), Snackbar.LENGTH_LONG).show()
@@ -305,6 +310,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
 
     override fun onDestroy() {
         super.onDestroy()
+        directionsClient?.cancelCall()
         mapView.onDestroy()
         presenter.destroy()
     }

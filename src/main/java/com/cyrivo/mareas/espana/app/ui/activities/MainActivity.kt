@@ -59,6 +59,8 @@ class MainActivity : AdsActivity(),
     private val userViewModel: FavoritesViewModel by viewModel()
     private val startTime = System.currentTimeMillis()
     private var firstLaunch = true
+    /** Set at the first Ready, whose tabs and dynamic link are handled once. */
+    private var readyHandled = false
     private var currentTab: MainViewModel.Tab? = null
     private val navigationListener = BottomNavigationView.OnNavigationItemSelectedListener {
         when (it.itemId) {
@@ -294,13 +296,14 @@ class MainActivity : AdsActivity(),
                             AppState2.GdprPending -> {
                                 showGdprNotice()
                             }
-                            // Ready can be delivered again after a restart of the collection;
-                            // showTab skips a tab already shown in that case.
+                            // Ready is delivered again after each restart of the collection; the
+                            // tabs' collector (itself STARTED-bound) and the intent's link are
+                            // set up only at the first.
                             AppState2.Ready -> {
                                 val timeSpent = System.currentTimeMillis() - startTime
                                 Logger.log("App is ready in ${timeSpent}ms")
-                                // showTabs launches its own STARTED-bound collector, so each Ready
-                                // emission adds another collector of selectedTabFlow.
+                                if (readyHandled) return@collect
+                                readyHandled = true
                                 showTabs()
                                 handleDynamicLink()
                             }
@@ -309,7 +312,8 @@ class MainActivity : AdsActivity(),
                 }
                 launch {
                     userViewModel.events().collect { beachPortEvent ->
-                        beachPortEvent?.getContent()?.let {
+                        // Handled once: a restarted collection gets the last event again.
+                        beachPortEvent?.getContentIfNotHandled()?.let {
                             when (it) {
                                 is BeachPortEvent.ShowBeachPortDetail -> {
                                     // The beach port is set before the tab switch so the beach tab
@@ -330,7 +334,7 @@ class MainActivity : AdsActivity(),
                 }
                 launch {
                     mainViewModel.beachPortStateFlow.collect { event ->
-                        val beachPortState = event?.getContent()
+                        val beachPortState = event?.getContentIfNotHandled()
                         // A dynamic link naming a beach port opens it in the beach tab, the same
                         // path as a detail event from favourites.
                         if (beachPortState is DynamicLinkEvent.ShowBeachPortByDynamicLink) {
@@ -338,7 +342,7 @@ class MainActivity : AdsActivity(),
                             mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                         } else {
                             when (beachPortState) {
-                                // No event payload: nothing to do.
+                                // No event, or one already handled: nothing to do.
                                 null -> {
                                 }
                                 DynamicLinkEvent.DynamicLinkIdle -> {

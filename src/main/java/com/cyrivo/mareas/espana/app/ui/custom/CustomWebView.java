@@ -10,7 +10,7 @@ import com.cyrivo.mareas.espana.R;
 public final class CustomWebView extends WebView {
 
     public CustomWebView(Context context, AttributeSet attributeSet) throws Throwable {
-        super(context);
+        super(context, attributeSet);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomWebView, 0, 0);
         try {
             // Index 0 is the first attribute of R.styleable.CustomWebView; inflating without it

@@ -107,6 +107,10 @@ class DetailScreensTest {
         assertEquals("tel:903975338", a.started().dataString)
         a.findViewById<View>(R.id.emergency_callapsed_text_four).performClick()
         assertEquals("geo:0,0?q=Hospital de Gijón Avenida del Hospital 1, Gijón", a.started().data.toString())
+        // A beach whose hospital has no phone has nothing to dial.
+        val noPhone = open<EmergencyActivity>("beachPort" to beach.copy(telefonoHospi = null))
+        noPhone.findViewById<View>(R.id.emergency_callapsed_icon_three).performClick()
+        assertEquals(null, shadowOf(noPhone).nextStartedActivity)
     }
 
     @Test

@@ -42,6 +42,7 @@ import services.Authenticator
 import services.Compatibility
 import services.Compatibility.Availability.Unavailable
 import testing.beachWithId
+import testing.controllerOf
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import testing.launch
 import testing.shownTexts
@@ -169,6 +170,13 @@ class MainActivityTest {
         waitUntil { activity.shown("BeachTab") }
         // The beach tab shows (and so stores as last seen) the linked beach.
         waitUntil { (runBlocking { koin.get<RealTimeDataBase>().getLastSeen() } as? Beach2)?.id == 610 }
+        // The user goes to Explore and leaves the app; back in it, Explore stays (the link is not opened again).
+        activity.bar.selectedItemId = R.id.nav_explore
+        waitUntil { activity.shown("ExploreTab") }
+        controllerOf(activity).pause().stop().restart().start().resume()
+        val settled = System.currentTimeMillis() + 2_000
+        waitUntil { System.currentTimeMillis() > settled }
+        assertTrue(activity.shown("ExploreTab"))
     }
 
     @Test
