@@ -37,6 +37,7 @@ import testing.stopApp
 import testing.waitUntil
 import viewmodel.AdViewModel
 import java.time.Duration
+import java.util.Date
 
 /**
  * The ads as the app starts them (its provider starts Koin with ResAdsModule and the app's
@@ -123,6 +124,15 @@ class AdsTest {
         buyAdsFree()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         waitUntil { banner() == null }
+
+        // Back in the app while ads-free, no app-open ad is asked for; once the subscription has lapsed, one is.
+        MobileAds.requests.clear()
+        foreground()
+        val settled = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > settled }
+        assertTrue(MobileAds.requests.isEmpty())
+        Purchases.sharedInstance.setTestEntitlement(uid, EntitlementInfo("ads_free_user", "tides_annual", Date(0)))
+        waitUntil { foreground(); MobileAds.requests.any { it.first == unit("ad_unit_open_app") } }
     }
 
     @Test

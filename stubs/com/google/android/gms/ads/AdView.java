@@ -38,6 +38,10 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** The view holds no ad content, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         final AdListener listener = adListener;
         MobileAds.load(adUnitId, request, error -> {

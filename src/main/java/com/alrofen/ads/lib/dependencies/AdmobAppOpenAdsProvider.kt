@@ -68,6 +68,8 @@ class AdmobAppOpenAdsProvider(
 
                 if(!config.showAds()) {
                     Logger.log(LOG_TAG, "Not fetching due to showAds = false")
+                    // No request is made, so a later fetch may try again.
+                    isLoading = false
                     return@launch
                 }
 
@@ -241,6 +243,9 @@ class AdmobAppOpenAdsProvider(
 
                     override fun onAdFailedToShowFullScreenContent(error: AdError) {
                         Logger.log(LOG_TAG, "onAdFailedToShowFullScreenContent: ${error.message}")
+                        // The ad that failed is dropped and another is fetched.
+                        appOpenAd = null
+                        fetchAppOpenAd()
                     }
 
                     override fun onAdShowedFullScreenContent() {

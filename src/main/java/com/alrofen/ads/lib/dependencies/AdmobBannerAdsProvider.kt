@@ -95,7 +95,8 @@ class AdmobBannerAdsProvider constructor(
                 // stays true, ticks skip starting another.
                 cascadeRunning = false
                 // The new AdView replaces the previous one in the state flow, so collectors see
-                // every cascade win.
+                // every cascade win; the replaced one is destroyed.
+                bannerState.value?.destroy()
                 bannerState.value = adView
             }
             if (adViewOrError is Failure<LoadAdError>) {
@@ -104,6 +105,7 @@ class AdmobBannerAdsProvider constructor(
                     TAG,
                     "Cascade failure for floor ${floorSteps[floorIndex]} - ${error.code} - ${error.message}"
                 )
+                adView.destroy()
                 // A failed floor moves to the next lower one, so a full miss makes 14 sequential
                 // requests before cascadeRunning is cleared.
                 if (floorIndex != floorSteps.lastIndex) {

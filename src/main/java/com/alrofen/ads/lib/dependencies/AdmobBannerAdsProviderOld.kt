@@ -189,6 +189,7 @@ class AdmobBannerAdsProviderOld(
                 onFailure = { currentIndex, error ->
                     val floorValue = cascadeFloors[currentIndex]
                     Logger.bd("BannerAds", "Cascade failure for floor $floorValue - ${error.code} - ${error.message}")
+                    destroy()
                     if (currentIndex != cascadeFloors.lastIndex) {
                         // Each failure starts one request at the next lower floor, so at most one
                         // cascade request is in flight and a full miss walks from 4.00 down to 0.0
@@ -204,6 +205,8 @@ class AdmobBannerAdsProviderOld(
                     val floorValue = cascadeFloors[currentIndex]
                     Logger.bd("BannerAds", "Cascade success for floor $floorValue")
                     isCascadeRunning = false
+                    // The banner it replaces is destroyed.
+                    currentAdView?.destroy()
                     currentAdView = this
                     updateCurrentActivity()
                 }
@@ -277,7 +280,7 @@ class AdmobBannerAdsProviderOld(
 
             // Only the first ads activity with ads enabled sets the width and starts the cascade;
             // later ones reuse the banner that is already loaded.
-            if (currentActivity == null && activity is SimpleAdsActivity) {
+            if (currentActivity == null && !cascadeStarted && activity is SimpleAdsActivity) {
                 if (savedAdsConfiguration.showAds()) {
                     Logger.bd("BannerAds", "First onActivityStarted Ads Activity ${activity.localClassName}")
                     currentActivity = activity
@@ -327,6 +330,8 @@ class AdmobBannerAdsProviderOld(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        // A destroyed activity is not kept; the next ads activity is tracked when it resumes.
+        if (currentActivity === activity) currentActivity = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

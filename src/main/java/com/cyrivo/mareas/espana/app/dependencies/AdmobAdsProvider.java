@@ -107,10 +107,13 @@ public final class AdmobAdsProvider implements LifecycleObserver, AdsProvider {
 
          // Moves on to the next lower floor unless the network failed or the last floor was tried.
          public final void onError(int failedIndex, int errorCode) {
+            adView.destroy();
             // Error code 2 is a network error, so going lower would not help; the last index ends
-            // the cascade.
+            // the cascade, which lets the next timer tick start another.
             if (errorCode != 2 && failedIndex != CollectionsKt.getLastIndex(AdmobAdsProvider.Companion.getFloors())) {
                AdmobAdsProvider.this.loadCascadeBanner(failedIndex + 1, personalized);
+            } else {
+               AdmobAdsProvider.this.setCascadeInProgress(false);
             }
          }
       }
@@ -127,10 +130,13 @@ public final class AdmobAdsProvider implements LifecycleObserver, AdsProvider {
          }
 
          public final void onSuccess() {
-            // The flag is cleared only on success, so a cascade that stops on error keeps blocking
-            // timer restarts.
             AdmobAdsProvider.this.setCascadeInProgress(false);
-            // Replaces the banner all subscribers show with the one that just loaded.
+            // Replaces the banner all subscribers show with the one that just loaded, and destroys
+            // the one replaced.
+            Object replaced = AdmobAdsProvider.this.getAdSubject().getValue();
+            if (replaced instanceof AdView) {
+               ((AdView)replaced).destroy();
+            }
             AdmobAdsProvider.this.getAdSubject().onNext(adView);
             Logger.INSTANCE.log("onAd CASCADE COMPLETED");
          }
@@ -187,7 +193,8 @@ public final class AdmobAdsProvider implements LifecycleObserver, AdsProvider {
 
          public final void onTimerTick(Long it) {
             Logger.INSTANCE.log("onAd Timer Tick");
-            if (!BuildConfig.SHOW_TEST_ADS.booleanValue()) {
+            // Only once initAds has set up admob, which it does only when ads are enabled.
+            if (AdmobAdsProvider.this.admobInitialized && !BuildConfig.SHOW_TEST_ADS.booleanValue()) {
                // Skips a tick while a cascade is still running so requests do not overlap.
                if (!AdmobAdsProvider.this.isCascadeInProgress()) {
                   AdmobAdsProvider.this.setCascadeInProgress(true);
