@@ -39,6 +39,7 @@ class ConsentPresenter(
         if (!consented) {
             // Withdrawing third-party consent clears both consents
             view.setThirdPartyConsent(false)
+            view.setAppConsent(false)
             gdprUseCase.updateConsent(
                 thirdPartyConsent = false,
                 appConsent = false
@@ -63,6 +64,7 @@ class ConsentPresenter(
         if (consented) {
             // Granting app consent grants both consents
             view.setAppConsent(true)
+            view.setThirdPartyConsent(true)
             gdprUseCase.updateConsent(
                 thirdPartyConsent = true,
                 appConsent = true

@@ -42,12 +42,13 @@ class GdprProvider(
       .observeOn(AndroidSchedulers.mainThread())
 
   override fun observeConsent(uid: String): Single<ConsentInfo> {
-    // Captured so the dispose hook can remove the Firestore listener once the subscription ends.
+    // Captured so the Firestore listener is removed once the subscription ends: on dispose, or
+    // after the single success or error (at once if that came before the registration returned).
     var listenerRegistration: ListenerRegistration? = null
     return Single.create<ConsentInfo> {
       listenerRegistration = listenForConsentDocument(uid, it)
+      it.setCancellable { removeConsentListener(listenerRegistration) }
     }
-      .doOnDispose { removeConsentListener(listenerRegistration) }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
   }

@@ -63,6 +63,9 @@ class GdprProviderTest {
         provider.observeConsent(uid).test().assertError(IllegalStateException::class.java)
         provider.saveConsent(uid, accepted = true, thirdParty = false).blockingAwait()
         assertEquals(ConsentInfo(true, false, "2024-05-01T10:30:00+00:00"), provider.observeConsent(uid).blockingGet())
+        // Each read, answered or failed, leaves no listener on the document.
+        val listeners = FirebaseFirestore::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(firestore) as Map<*, *>
+        assertEquals(emptyList<Any>(), listeners["gdprCollection/$uid"])
     }
 
     @Test

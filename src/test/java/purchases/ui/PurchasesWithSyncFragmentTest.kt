@@ -37,6 +37,7 @@ import testing.answerGoogleSignIn
 import testing.shownTexts
 import testing.launch
 import testing.startApp
+import testing.controllerOf
 import testing.stopApp
 import testing.waitUntil
 
@@ -128,10 +129,13 @@ class PurchasesWithSyncFragmentTest {
     @Test
     fun aFailedLoadOffersRetryAndRetryLoads() {
         Purchases.sharedInstance.setTestOfferings(Offerings(null))
-        val screen = launch(PurchasesActivity::class.java).screen()
+        val activity = launch(PurchasesActivity::class.java)
+        val screen = activity.screen()
         waitUntil { screen.includedRetry.root.isShown }
         Purchases.sharedInstance.setTestOfferings(Offerings(Offering("default", listOf(annual, monthly))))
         screen.includedRetry.retryButton.performClick()
         waitUntil { screen.includedOffering.root.isShown }
+        // Recreated (as on rotation), it holds the screen once.
+        controllerOf(activity).recreate().get().screen()
     }
 }

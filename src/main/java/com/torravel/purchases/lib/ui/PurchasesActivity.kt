@@ -12,8 +12,9 @@ class PurchasesActivity : AppCompatActivity() {
         setContentView(R.layout.activity_purchases)
 
         // Hosts the purchases screen by placing a new PurchasesWithSyncFragment into
-        // fragment_container once the layout has been inflated.
-        supportFragmentManager.beginTransaction().apply {
+        // fragment_container once the layout has been inflated; a recreated activity gets its
+        // restored one back instead.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_container, PurchasesWithSyncFragment.newInstance())
             commit()
         }

@@ -51,8 +51,13 @@ class GdprSettingsActivityTest {
     }
 
     @Test
-    fun withdrawingThirdPartyConsentClearsBoth() {
-        settingsShown(app = true, thirdParty = true).findViewById<CheckBox>(R.id.u).performClick()
+    fun withdrawingThirdPartyConsentClearsBothAndGrantingAppConsentGrantsBoth() {
+        val screen = settingsShown(app = true, thirdParty = true)
+        screen.findViewById<CheckBox>(R.id.u).performClick()
         waitUntil { stored() == listOf(false, false) }
+        assertEquals(false, screen.findViewById<CheckBox>(R.id.d).isChecked)
+        screen.findViewById<CheckBox>(R.id.d).performClick()
+        waitUntil { stored() == listOf(true, true) }
+        assertEquals(true, screen.findViewById<CheckBox>(R.id.u).isChecked)
     }
 }

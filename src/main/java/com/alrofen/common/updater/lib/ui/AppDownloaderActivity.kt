@@ -49,7 +49,7 @@ class AppDownloaderActivity : AppCompatActivity() {
         val apks = File(filesDir, "apk")
         apks.mkdir()
         val output = File(apks, fileName)
-        val progressListener = DownloadProgressListener(this, output)
+        val progressListener = DownloadProgressListener(this)
 
         val client =
             OkHttpClient
@@ -76,15 +76,26 @@ class AppDownloaderActivity : AppCompatActivity() {
                     call: Call,
                     response: Response,
                 ) {
-                    response.body?.source()?.use { source ->
-                        output
-                            .sink()
-                            .buffer()
-                            .run {
-                                writeAll(source)
-                                close()
-                            }
+                    // An error status brings no APK: nothing is saved or installed.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        runOnUiThread { showCommonError() }
+                        return
                     }
+                    try {
+                        response.body?.source()?.use { source ->
+                            output
+                                .sink()
+                                .buffer()
+                                .use { it.writeAll(source) }
+                        }
+                    } catch (e: IOException) {
+                        Logger.error("Error while downloading apk", e)
+                        runOnUiThread { showCommonError() }
+                        return
+                    }
+                    // Installed once the file is whole: written, flushed and closed.
+                    lifecycleScope.launch { installApk2(output) }
                 }
 
                 private fun showCommonError() {
@@ -146,19 +157,17 @@ class AppDownloaderActivity : AppCompatActivity() {
         }
     }
 
-    class DownloadProgressListener(private val activity: AppDownloaderActivity, private val apkFile: File) :
+    class DownloadProgressListener(private val activity: AppDownloaderActivity) :
         ProgressResponseBody.ProgressListener {
         override fun onProgress(
             bytesRead: Long,
             contentLength: Long,
             done: Boolean,
         ) {
-            val fraction = (bytesRead / contentLength.toFloat() * 100).roundToInt()
+            // An unknown (-1) or zero length gives no fraction.
+            val fraction = if (contentLength > 0) (bytesRead / contentLength.toFloat() * 100).roundToInt() else 0
             activity.runOnUiThread {
                 updateProgressBar(fraction)
-            }
-            if (done) {
-                activity.lifecycleScope.launch { activity.installApk2(apkFile) }
             }
         }
 

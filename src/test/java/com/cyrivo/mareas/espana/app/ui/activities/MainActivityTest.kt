@@ -214,4 +214,13 @@ class MainActivityTest {
         status.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Update completed successfully" }
     }
+
+    @Test
+    fun aDownloadTheServerRefusesShowsTheErrorAndSavesNothing() {
+        server = UpdateInfoServer(0, folder.root)
+        launch(AppDownloaderActivity::class.java, Intent(app, AppDownloaderActivity::class.java).putExtra("EXTRA_URL", "${server!!.url}gone.apk"))
+        val title = app.getString(R.string.download_error_title)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { title in shownTexts(it.window!!.decorView) } == true }
+        assertFalse(File(app.filesDir, "apk/gone.apk").exists())
+    }
 }
