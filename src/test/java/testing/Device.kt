@@ -57,3 +57,9 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Runs the main looper, as [waitUntil] does, for [ms]: time for what must not happen to show. */
+fun runFor(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    waitUntil { System.currentTimeMillis() > end }
+}

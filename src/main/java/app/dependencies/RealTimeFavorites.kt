@@ -215,7 +215,7 @@ class RealTimeFavorites (
         // listener registered in init, so a callback arriving before construction finishes would
         // see it still null.
         listenedReference = database.getReference(favoritesPath(currentUserId))
-        listenedReference?.addChildEventListener(childListener)
+            .also { it.addChildEventListener(childListener) }
     }
 
     fun stopListening() {

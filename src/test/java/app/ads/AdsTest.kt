@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.launch
+import testing.runFor
 import testing.startApp
 import testing.stopApp
 import testing.waitUntil
@@ -109,8 +110,7 @@ class AdsTest {
         startAds(adsFree = true)
 
         waitUntil { runBlocking { !GlobalContext.get().get<AdsConfigurationProvider>().getAdsConfiguration().showAds() } }
-        val settled = System.currentTimeMillis() + 2_000
-        waitUntil { System.currentTimeMillis() > settled }
+        runFor(2_000)
         assertTrue(MobileAds.requests.isEmpty())
         assertNull(banner())
     }
@@ -128,8 +128,7 @@ class AdsTest {
         // Back in the app while ads-free, no app-open ad is asked for; once the subscription has lapsed, one is.
         MobileAds.requests.clear()
         foreground()
-        val settled = System.currentTimeMillis() + 1_000
-        waitUntil { System.currentTimeMillis() > settled }
+        runFor(1_000)
         assertTrue(MobileAds.requests.isEmpty())
         Purchases.sharedInstance.setTestEntitlement(uid, EntitlementInfo("ads_free_user", "tides_annual", Date(0)))
         waitUntil { foreground(); MobileAds.requests.any { it.first == unit("ad_unit_open_app") } }

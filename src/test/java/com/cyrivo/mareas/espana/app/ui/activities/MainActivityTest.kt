@@ -45,6 +45,7 @@ import testing.beachWithId
 import testing.controllerOf
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
 import testing.launch
+import testing.runFor
 import testing.shownTexts
 import testing.startApp
 import app.community.ExploreState
@@ -174,8 +175,7 @@ class MainActivityTest {
         activity.bar.selectedItemId = R.id.nav_explore
         waitUntil { activity.shown("ExploreTab") }
         controllerOf(activity).pause().stop().restart().start().resume()
-        val settled = System.currentTimeMillis() + 2_000
-        waitUntil { System.currentTimeMillis() > settled }
+        runFor(2_000)
         assertTrue(activity.shown("ExploreTab"))
     }
 
