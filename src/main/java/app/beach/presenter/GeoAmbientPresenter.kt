@@ -60,13 +60,11 @@ class GeoAmbientPresenter(
             launch {
                 val id = beachPort.id
                 val list = dataRepository.loadPhotoUrls(id)
-                // The list is replaced even when empty, so openNearbyList never hands on an earlier
-                // beach's items; the view is shown only items that exist.
+                // The list and the view are replaced even when empty, so no earlier beach's items
+                // stay shown or are handed on by openNearbyList.
                 nearbyItems.clear()
                 nearbyItems.addAll(list)
-                if (list.isNotEmpty()) {
-                    view.showNearbyItems(list)
-                }
+                view.showNearbyItems(list)
             }
         } else {
             throw IllegalStateException("Not yet implemented")

@@ -104,8 +104,8 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
 
     override fun showNearbyItems(nearby: List<String>) {
         Logger.log("url ${nearby.size}")
-        // The carousel is made visible only when nearby items arrive.
-        photosCarousel.visibility = View.VISIBLE
+        // The carousel is visible only while there are nearby items.
+        photosCarousel.visibility = if (nearby.isEmpty()) View.GONE else View.VISIBLE
         photosCarousel.setImageListener { i, view -> loadImage(nearby, i, view) }
         photosCarousel.pageCount = nearby.size
         // With one item or none the page indicator is hidden.

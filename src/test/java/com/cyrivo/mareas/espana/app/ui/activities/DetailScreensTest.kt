@@ -124,6 +124,10 @@ class DetailScreensTest {
         assertEquals(listOf(photos.url + "playas/502/1.jpg", photos.url + "playas/502/2.jpg"), intent.getStringArrayListExtra("photos"))
         val pages = launch(CarouselActivity::class.java, intent).findViewById<CarouselView>(R.id.carousel)
         assertEquals(2, pages.pageCount)
+        // A beach with no stored photos replaces the earlier beach's pages.
+        a.presenter.onBeachPortReceived(beach.copy(id = 0))
+        waitUntil { carousel.pageCount == 0 }
+        assertEquals(View.GONE, carousel.visibility)
     }
 
     @Test
