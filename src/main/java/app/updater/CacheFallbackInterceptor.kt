@@ -1,6 +1,6 @@
 package app.updater
 
-import h5.isNetworkAvailable
+import network.isNetworkAvailable
 import logging.Logger
 import okhttp3.CacheControl
 import okhttp3.Interceptor

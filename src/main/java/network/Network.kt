@@ -1,4 +1,4 @@
-package h5
+package network
 
 import android.content.Context
 import android.net.ConnectivityManager
