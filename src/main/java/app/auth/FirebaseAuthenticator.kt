@@ -28,7 +28,6 @@ import app.result.Result
 import app.result.Success
 import app.result.flatMapSuccess
 import services.Authenticator
-import z5.UserMapper
 
 class FirebaseAuthenticator(
     private val context: Context,

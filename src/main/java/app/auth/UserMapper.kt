@@ -1,4 +1,4 @@
-package z5
+package app.auth
 
 import com.alrofen.transit.shared.mvp.domain.entities.Mapper
 import com.alrofen.transit.shared.mvp.domain.entities.User
