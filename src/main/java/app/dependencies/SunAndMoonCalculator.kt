@@ -10,9 +10,9 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import services.SunAndMoonDataProvider
 import tides.PortClock
-import tides2.TwilightCalculator
-import tides2.TwilightCalculator.Horizon
-import tides2.TwilightCalculator.getUtcDateTime
+import tides.TwilightCalculator
+import tides.TwilightCalculator.Horizon
+import tides.TwilightCalculator.getUtcDateTime
 
 class SunAndMoonCalculator : SunAndMoonDataProvider {
 

@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
-import tides2.Beaufort
+import tides.Beaufort
 
 /**
  * The formatters are built per holder and use the default locale for month and day names.

@@ -23,7 +23,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.Province
 import com.cyrivo.mareas.espana.mvp.domain.entities.TidePoint
 import com.cyrivo.mareas.espana.mvp.domain.entities.Town2
 import tides.PortClock
-import tides2.TidesCalculator
+import tides.TidesCalculator
 
 import kotlinx.coroutines.Dispatchers
 

@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import tides2.Beaufort
+import tides.Beaufort
 import java.text.DecimalFormat
 
 /**

@@ -1,4 +1,4 @@
-package tides2
+package tides
 
 import com.cyrivo.mareas.espana.mvp.domain.entities.LocalDayTideData
 import com.cyrivo.mareas.espana.mvp.domain.entities.TidePoint
@@ -11,8 +11,6 @@ import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.Minutes
 import org.joda.time.Period
-import tides.PortClock
-import tides.PortTimeZones
 import time.TimeProvider
 import kotlin.math.cos
 

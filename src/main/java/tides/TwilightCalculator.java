@@ -1,4 +1,4 @@
-package tides2;
+package tides;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;

@@ -1,4 +1,4 @@
-package tides2
+package tides
 
 /** Beaufort wind force from a speed in km/h (WMO: each force runs up to the next force's lower limit). */
 object Beaufort {
