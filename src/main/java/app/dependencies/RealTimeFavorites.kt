@@ -232,8 +232,8 @@ class RealTimeFavorites (
             Logger.info("DB onCancelled")
         }
 
-        override fun onChildAdded(dataSnapshot: DataSnapshot, p1: String?) {
-            Logger.info("DB onChildAdded $p1")
+        override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
+            Logger.info("DB onChildAdded $previousChildName")
             val f = dataSnapshot.getValue(FavoriteV1::class.java) as FavoriteV1
             // Favorites are matched by equality rather than by database key, so two children
             // holding equal values keep only the first key.
@@ -244,12 +244,12 @@ class RealTimeFavorites (
             }
         }
 
-        override fun onChildChanged(p0: DataSnapshot, p1: String?) {
-            Logger.info("DB onChildChanged $p1")
+        override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {
+            Logger.info("DB onChildChanged $previousChildName")
         }
 
-        override fun onChildMoved(p0: DataSnapshot, p1: String?) {
-            Logger.info("DB onChildMoved ${p0.children}$p1")
+        override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {
+            Logger.info("DB onChildMoved ${dataSnapshot.children}$previousChildName")
         }
 
         override fun onChildRemoved(dataSnapshot: DataSnapshot) {
@@ -319,12 +319,12 @@ class RealTimeFavorites (
             }
         }
 
-        override fun onChildChanged(p0: DataSnapshot, p1: String?) {
-            Logger.info("DB onChildChanged $p1")
+        override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {
+            Logger.info("DB onChildChanged $previousChildName")
         }
 
-        override fun onChildMoved(p0: DataSnapshot, p1: String?) {
-            Logger.info("DB onChildMoved ${p0.children}$p1")
+        override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {
+            Logger.info("DB onChildMoved ${dataSnapshot.children}$previousChildName")
         }
 
         override fun onChildRemoved(dataSnapshot: DataSnapshot) {
