@@ -10,6 +10,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.cyrivo.mareas.espana.mvp.domain.entities.Beach2
+import com.cyrivo.mareas.espana.mvp.domain.entities.FavoriteTool
 import com.cyrivo.mareas.espana.mvp.domain.entities.FavoriteV1
 import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 import com.cyrivo.mareas.espana.mvp.domain.entities.Port2
@@ -142,8 +143,8 @@ class RealTimeFavorites (
             val v = getLastSeenMaybe2()
             if (v==null) null
             else when (v.type) {
-                0 -> dataRepository.getBeach(v.beachId)
-                1 -> dataRepository.getPort(v.portCodeName)
+                FavoriteTool.BEACH -> dataRepository.getBeach(v.beachId)
+                FavoriteTool.PORT -> dataRepository.getPort(v.portCodeName)
                 else -> throw java.lang.IllegalArgumentException("Not a valid fav type")
             }
         }
@@ -287,8 +288,8 @@ class RealTimeFavorites (
             val mapped = mutableListOf<IBeachPort2>()
             list.forEach {fav ->
                 val b = when (fav.type) {
-                    0 -> dataRepository.getBeach(fav.beachId)
-                    1 -> dataRepository.getPort(fav.portCodeName)
+                    FavoriteTool.BEACH -> dataRepository.getBeach(fav.beachId)
+                    FavoriteTool.PORT -> dataRepository.getPort(fav.portCodeName)
                     else -> throw java.lang.IllegalArgumentException("Not a valid fav type")
                 }
                 mapped.add(b)
