@@ -57,7 +57,7 @@ object TidesCalculator {
      * @param date the date to measure from
      * @return the number of minutes between the provided date and midnight of the same day
      */
-    private fun timeZoneOffset(date: DateTime, timezone: String): Int =
+    private fun minutesToMidnight(date: DateTime, timezone: String): Int =
         PortClock.minutesToMidnight(date, timezone)
 
     /**
@@ -130,7 +130,7 @@ object TidesCalculator {
         prevDayTide: TidePoint,
         localDayTidePoints: List<TidePoint>,
         nextDayTide: TidePoint,
-        dateString: String
+        zoneId: String
     ): List<Float> {
         val heights = collectHeights(prevDayTide, localDayTidePoints, nextDayTide)
         val diff = differences(heights)
@@ -141,12 +141,12 @@ object TidesCalculator {
 
         // Minutes of the first segment that fall inside the browsing day, that is the segment
         // length minus the minutes from the previous tide to midnight.
-        val startMinutes: Int = remainingMinutes(minutes[0], pivot, dateString)
+        val startMinutes: Int = remainingMinutes(minutes[0], pivot, zoneId)
 
         // Minutes from the last tide of the day to midnight. This is the cut point for the final
         // segment.
         val endMinutes =
-            timeZoneOffset(dates[dates.size - 2], dateString) // penultimate date
+            minutesToMidnight(dates[dates.size - 2], zoneId) // penultimate date
 
         // Holds the first segment's in-day length, then the inner segment lengths, then the last
         // segment's in-day length. It is filled here but never read below.
@@ -213,14 +213,14 @@ object TidesCalculator {
 
     suspend fun getLocalDayTideData(
         date: DateTime,
-        timezone: String,
-        kotlinTimeProvider: TimeProvider,
+        portCodeName: String,
+        timeProvider: TimeProvider,
         beachDataRepository: BeachDataRepository
     ): LocalDayTideData {
         return withContext(Dispatchers.Default) {
-            // zoneId is the resolved zone used for day bounds and interpolation, while the raw
-            // timezone is passed to the repository.
-            val zoneId = PortTimeZones.timeZoneFor(timezone)
+            // zoneId is the resolved zone used for day bounds and interpolation, while the
+            // port code name is passed to the repository.
+            val zoneId = PortTimeZones.timeZoneFor(portCodeName)
             // First let's calculate the browsingDateStart and browsingDateEnd accordingly to the timezone and beach location
             val browsingDateStart = date.startOfDayInZone(zoneId)
             val browsingDateEnd = date.endOfDayInZone(zoneId)
@@ -248,7 +248,7 @@ object TidesCalculator {
                     dateTime.dayOfMonth,
                     dateTime.monthOfYear,
                     dateTime.year,
-                    timezone
+                    portCodeName
                 )
                 allTides.addAll(items)
             }
@@ -302,7 +302,7 @@ object TidesCalculator {
             }
 
             // Let's interpolate
-            val now = kotlinTimeProvider.dateTime()
+            val now = timeProvider.dateTime()
             val isOutsideBrowsingDay = now.isBefore(browsingDateStart) || now.isAfter(browsingDateEnd)
             val interpolatedData =
                 interpolateHeights(prevDayTide!!, localDayTidePoints, nextDayTide!!, zoneId)
@@ -352,7 +352,7 @@ object TidesCalculator {
 
             return@withContext LocalDayTideData(
                 date,
-                timezone,
+                portCodeName,
                 zoneId,
                 browsingDateStart,
                 browsingDateEnd,
