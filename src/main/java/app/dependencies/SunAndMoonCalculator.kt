@@ -88,9 +88,9 @@ class SunAndMoonCalculator : SunAndMoonDataProvider {
         val sunTransitOffset = twilightCalculator.sunTransitOffset
         val moonRiseDateTime = getUtcDateTime(twilightCalculator.moonRise)
         val moonSetDateTime = getUtcDateTime(twilightCalculator.moonSet)
-        // Multiplying AU by 149597870.691 gives kilometres despite the name, for example 1.0167 AU
+        // Multiplying AU by 149597870.691 gives kilometres, for example 1.0167 AU
         // comes to about 152.1 million km.
-        val earthSunDistanceAu = twilightCalculator.earthSunDistanceAu * 149597870.691
+        val sunDistanceKm = twilightCalculator.earthSunDistanceAu * 149597870.691
         val moonPhase = requestedTwilightCalculator.moonPhase
         val moonAge = requestedTwilightCalculator.moonAge
         val moonAzimuth = requestedTwilightCalculator.moonAzimuth.toDegrees()
@@ -118,7 +118,7 @@ class SunAndMoonCalculator : SunAndMoonDataProvider {
             sunTransitOffset,
             moonRiseDateTime,
             moonSetDateTime,
-            earthSunDistanceAu,
+            sunDistanceKm,
             moonPhase,
             moonAge,
             moonAzimuth,

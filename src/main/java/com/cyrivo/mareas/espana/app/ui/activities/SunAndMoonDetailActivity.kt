@@ -58,7 +58,7 @@ class SunAndMoonDetailActivity : BaseActivity(), SunAndMoonPresenter.SunAndMoonV
         text(R.id.sun_text_view13, getString(R.string.details_azimuths, degrees(sunRiseAzDegrees), degrees(sunSetAzDegrees)))
         text(R.id.sun_text_view14, getString(R.string.details_civil, time(civilSunRiseUtcDate), time(civilSunSetUtcDate)))
         text(R.id.sun_text_view15, getString(R.string.details_nautical, time(nauticalSunRiseUtcDate), time(nauticalSunSetUtcDate)))
-        text(R.id.sun_text_view16, getString(R.string.details_astronomical, time(astronomicalSunRiseUtdDate), time(astronomicalSunSetUtcDate)))
+        text(R.id.sun_text_view16, getString(R.string.details_astronomical, time(astronomicalSunRiseUtcDate), time(astronomicalSunSetUtcDate)))
         text(R.id.sun_text_view2, getString(R.string.details_sun_distance, sunDistanceKm))
         text(R.id.label1_text1, getString(R.string.details_moonrise, time(moonRiseUtcDate)))
         text(R.id.label1_text2, getString(R.string.details_moonset, time(moonSetUtcDate)))

@@ -4,8 +4,8 @@ import org.joda.time.DateTime
 
 /**
  * Immutable snapshot of sun and moon positions and event times for one instant; all DateTime
- * fields are named as UTC. Azimuth and elevation values are in degrees, sun distance in
- * astronomical units and moon distance in kilometres, so convert units before display.
+ * fields are named as UTC. Azimuth and elevation values are in degrees and the sun distance is in
+ * kilometres, so convert units before display.
  */
 data class SunAndMoonData(
         val utcDateTime: DateTime,
@@ -31,7 +31,7 @@ data class SunAndMoonData(
         val civilSunSetUtcDate: DateTime,
         val nauticalSunRiseUtcDate: DateTime,
         val nauticalSunSetUtcDate: DateTime,
-        val astronomicalSunRiseUtdDate: DateTime,
+        val astronomicalSunRiseUtcDate: DateTime,
         val astronomicalSunSetUtcDate: DateTime
 
 )
