@@ -78,7 +78,7 @@ class ConsentPresenter(
     fun loadConsentInfo() {
         view.showUid(authenticator.getUid())
         // The subscription is added to viewCache so it is tied to the view's lifetime.
-        viewCache2.add(
+        viewCache.add(
             gdprUseCase
                 .retrieveUserConsentInfo()
                 .subscribe { consentInfo -> applyConsentInfo(consentInfo) }

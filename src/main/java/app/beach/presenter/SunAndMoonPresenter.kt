@@ -29,7 +29,7 @@ class SunAndMoonPresenter(
         // The local time is shown at once, before the asynchronous sun and moon request finishes.
         view.showLocalDateTime(localUtc, beachPort.mainName)
         // The subscription is added to viewCache so it is tracked alongside the view.
-        viewCache2.add(sunAndMoonDataProvider.getSunAndMoonData(
+        viewCache.add(sunAndMoonDataProvider.getSunAndMoonData(
                 utc,
                 coordinates.lat,
                 coordinates.lng).subscribe(

@@ -47,13 +47,13 @@ class GdprFlowPresenter(private val view: GdprFlowView) : BasePresenter(view), K
             view.showCheckBoxWarning()
             return
         }
-        viewCache2.add(consent.setAppConsent(true)
+        viewCache.add(consent.setAppConsent(true)
             .subscribe({ view.showStep(GdprStep.Gdpr3ThirdPartyPermission()) }, {}))
     }
 
     fun onAcceptThirdPartyPermissionClicked() {
         EventTracker.logEvent(GdprEvents.GDPR_DIRECT_ACEPTATION)
-        viewCache2.add(consent.updateConsent(thirdPartyConsent = true, appConsent = true)
+        viewCache.add(consent.updateConsent(thirdPartyConsent = true, appConsent = true)
             .subscribe({ view.finishFlow() }, {}))
     }
 

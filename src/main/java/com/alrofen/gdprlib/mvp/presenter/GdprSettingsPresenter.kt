@@ -27,18 +27,18 @@ class GdprSettingsPresenter(private val view: GdprSettingsView) : BasePresenter(
 
     fun start() {
         view.showUid(consentStore.getUid())
-        viewCache2.add(consent.retrieveUserConsentInfo().subscribe({
+        viewCache.add(consent.retrieveUserConsentInfo().subscribe({
             view.updateAppConsent(it.appConsent)
             view.updateThirdPartyConsent(it.thirdPartyConsent)
         }, {}))
     }
 
     fun onAppConsentChanged(consented: Boolean) {
-        viewCache2.add(consent.setAppConsent(consented).subscribe({}, {}))
+        viewCache.add(consent.setAppConsent(consented).subscribe({}, {}))
     }
 
     fun onThirdPartyConsentChanged(consented: Boolean) {
-        viewCache2.add(consent.setThirdPartyConsent(consented).subscribe({}, {}))
+        viewCache.add(consent.setThirdPartyConsent(consented).subscribe({}, {}))
     }
 
     fun onTermsClicked() {

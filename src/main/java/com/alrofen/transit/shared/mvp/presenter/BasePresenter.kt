@@ -16,9 +16,7 @@ abstract class BasePresenter(private val baseView: BaseView) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private val viewCache = CompositeDisposable()
-    val viewCache2
-        get() = viewCache
+    val viewCache = CompositeDisposable()
 
     private val dataCache = CompositeDisposable()
 
