@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ThreadMap;
 /**
  * Keeps one shared empty ThreadMap.
  */
-public final class EmptyVectors {
+public final class EmptyThreadMap {
     /**
      * Size 0 with empty arrays. It is shared between all callers, so it must never be modified in
      * place.
