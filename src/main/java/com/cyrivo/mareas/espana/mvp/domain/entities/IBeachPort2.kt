@@ -17,7 +17,7 @@ interface IBeachPort2 : Serializable {
     companion object {
         /**
          * A serialVersionUID declared on Companion applies only to Companion, not to classes that
-         * implement IBeach Port2.
+         * implement IBeachPort2.
          */
         private const val serialVersionUID = 7526472295622776147L
     }
