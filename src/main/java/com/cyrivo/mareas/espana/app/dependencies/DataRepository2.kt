@@ -216,31 +216,30 @@ class DataRepository2(applicationContext: Context,
         val t4 = dayTide.t4
 
 
-        val portClock = PortClock
         // Each of the four tide slots is kept only when its time passes isValidTime, so a day
         // yields between zero and four points, in slot order t1 to t4, each paired with its own
         // height.
-        if (portClock.isValidTime(t1)) {
+        if (PortClock.isValidTime(t1)) {
             tides.add(
-                TidePoint(portClock.dateAt(year, month, day, t1), dayTide.h1.toFloat(),
+                TidePoint(PortClock.dateAt(year, month, day, t1), dayTide.h1.toFloat(),
                     pickCoeffValue(t1, coeff),
                     portCodeName))
         }
-        if (portClock.isValidTime(t2)) {
+        if (PortClock.isValidTime(t2)) {
             tides.add(
-                TidePoint(portClock.dateAt(year, month, day, t2), dayTide.h2.toFloat(),
+                TidePoint(PortClock.dateAt(year, month, day, t2), dayTide.h2.toFloat(),
                     pickCoeffValue(t2, coeff),
                     portCodeName))
         }
-        if (portClock.isValidTime(t3)) {
+        if (PortClock.isValidTime(t3)) {
             tides.add(
-                TidePoint(portClock.dateAt(year, month, day, t3), dayTide.h3.toFloat(),
+                TidePoint(PortClock.dateAt(year, month, day, t3), dayTide.h3.toFloat(),
                     pickCoeffValue(t3, coeff),
                     portCodeName))
         }
-        if (portClock.isValidTime(t4)) {
+        if (PortClock.isValidTime(t4)) {
             tides.add(
-                TidePoint(portClock.dateAt(year, month, day, t4), dayTide.h4.toFloat(),
+                TidePoint(PortClock.dateAt(year, month, day, t4), dayTide.h4.toFloat(),
                     pickCoeffValue(t4, coeff),
                     portCodeName))
         }
