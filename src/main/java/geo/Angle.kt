@@ -47,23 +47,23 @@ fun String.parseDms(): Double {
         else -> throw IllegalArgumentException("can't find degrees separator")
     }
 
-    // This is the degrees text, not minutes; its length locates where the minutes start.
-    val minutesString = when {
+    // The degrees text; its length locates where the minutes start.
+    val degreesString = when {
         contains("°") -> split("°")[0]
         contains("º") -> split("º")[0]
         else -> throw IllegalArgumentException("can't find degrees separator")
     }
 
     // Skips the degrees text plus its one-character sign, e.g. "40°25'" gives minutes 25.
-    val minutes = substring(minutesString.length + 1)
+    val minutes = substring(degreesString.length + 1)
         .split("'")[0]
         .toDouble()
 
     // Seconds start after degrees, sign, minutes and the apostrophe; a doubled apostrophe is read
     // as a double quote and a comma decimal is accepted.
-    val seconds = substring(minutesString.length + 1)
+    val seconds = substring(degreesString.length + 1)
         .split("'")[0]
-        .let { substring(minutesString.length + it.length + 2) }
+        .let { substring(degreesString.length + it.length + 2) }
         .replace("''", "\"")
         .split("\"")[0]
         .replace(",", ".")
