@@ -1,4 +1,4 @@
-package unnamed
+package di
 
 import android.content.Context
 import services.Authenticator
