@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
-import w4.ReceiverScope
+import app.result.ReceiverScope
 
 class ApiClient(
         private val context: Context,
@@ -89,7 +89,7 @@ class ApiClient(
                 val request: Result<Request, String> = try {
                     coroutineScope {
                         receiver = ReceiverScope(coroutineContext)
-                        val token = receiver.awaitToken(authenticator.token())
+                        val token = receiver.bind(authenticator.token())
                         val uid = authenticator.getUid()
                         val app = CompanyApp.getCompanyAppByPackage(context.packageName)
                         Request.Builder()

@@ -1,4 +1,4 @@
-package w4
+package app.result
 
 import app.result.Failure
 import app.result.Result
@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 class ReceiverScope<E>(private val context: CoroutineContext) {
     private var failure: Failure<E>? = null
 
-    fun <V> awaitToken(result: Result<V, E>): V = when (result) {
+    fun <V> bind(result: Result<V, E>): V = when (result) {
         is Success -> result.value
         is Failure -> {
             failure = result
