@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cyrivo.mareas.espana.R;
 
@@ -25,19 +22,19 @@ public final class ForceUpdateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_force_update);
-        ((AppCompatButton) this.getCachedView(R.id.updateBtn)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        this.getCachedView(R.id.updateBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
             }
         });
-        ((TextView) this.getCachedView(R.id.updateTextView)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        this.getCachedView(R.id.updateTextView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
             }
         });
-        ((ImageView) this.getCachedView(R.id.updateImageView)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        this.getCachedView(R.id.updateImageView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 openStoreListing();
@@ -56,9 +53,9 @@ public final class ForceUpdateActivity extends AppCompatActivity {
     // Opens the app's store page, falling back to the web listing when no market app is installed
     public final void openStoreListing() {
         try {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.cyrivo.mareas.espana")));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.cyrivo.mareas.espana")));
         } catch (ActivityNotFoundException e) {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.cyrivo.mareas.espana")));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.cyrivo.mareas.espana")));
         }
     }
 

@@ -13,12 +13,12 @@ public final class CustomWebView extends WebView {
         super(context, attributeSet);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomWebView, 0, 0);
         try {
-            // Index 0 is the first attribute of R.styleable.CustomWebView; inflating without it
+            // CustomWebView_myurl is the index of the url attribute; inflating without it
             // throws.
-            if (!typedArray.hasValue(0)) {
-                throw (Throwable) (new RuntimeException("attribute myurl is not defined"));
+            if (!typedArray.hasValue(R.styleable.CustomWebView_myurl)) {
+                throw new RuntimeException("attribute myurl is not defined");
             } else {
-                this.loadUrl(typedArray.getString(0));
+                this.loadUrl(typedArray.getString(R.styleable.CustomWebView_myurl));
             }
         } finally {
             // Recycled in finally so the array is released even when the exception is thrown.
