@@ -101,21 +101,21 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
         // Mapbox Position takes longitude first, so lng and lat are swapped relative to LatLng.
         val origin = Position.fromCoordinates(lastKnownLocation.lng, lastKnownLocation.lat)
 
-        val latlang: LatLng
+        val latLng: LatLng
         val name: String?
         val icon: Icon
         when (selectedBeachPort) {
             is Beach2 -> {
                 val lat = selectedBeachPort.latitud.parseDms()
                 val lng = selectedBeachPort.longitud.parseDms()
-                latlang = LatLng(lat, lng)
+                latLng = LatLng(lat, lng)
                 name = selectedBeachPort.nombre
                 icon = IconFactory.getInstance(this).fromResource((R.drawable.ic_marker_beach))
             }
             is Port2 -> {
                 val lat = selectedBeachPort.lat.toDouble()
                 val lng = selectedBeachPort.lng.toDouble()
-                latlang = LatLng(lat, lng)
+                latLng = LatLng(lat, lng)
                 name = selectedBeachPort.name
                 icon = IconFactory.getInstance(this).fromResource((R.drawable.ic_marker_port))
             }
@@ -125,7 +125,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
             }
         }
 
-        val destination = com.mapbox.services.commons.models.Position.fromCoordinates(latlang.longitude, latlang.latitude)
+        val destination = com.mapbox.services.commons.models.Position.fromCoordinates(latLng.longitude, latLng.latitude)
 
         //add marker on map
         mapboxMap.addMarker(MarkerViewOptions().position(LatLng(destination.latitude, destination.longitude)).snippet(name).icon(icon))
@@ -135,7 +135,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
         boundsBuilder.include(LatLng(lastKnownLocation.lat, lastKnownLocation.lng))
         // Both endpoints go into the shared builder so showNavigationButton can later frame the
         // whole route.
-        boundsBuilder.include(latlang)
+        boundsBuilder.include(latLng)
 
 
         // Errors thrown while building or enqueuing the request take the same path as a failed

@@ -16,8 +16,8 @@ import org.koin.core.parameter.parametersOf
 import java.text.DecimalFormat
 
 class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmergencyView {
-    val dataModel: IntentLauncher by inject { parametersOf(this) }
-    val presenter: BeachEmergencyPresenter by inject { parametersOf(this, dataModel) }
+    val navigator: IntentLauncher by inject { parametersOf(this) }
+    val presenter: BeachEmergencyPresenter by inject { parametersOf(this, navigator) }
     private val binding by lazy { ActivityEmergencyBinding.inflate(layoutInflater) }
     private fun <T : View> view(id: Int): T = binding.root.findViewById(id)
     private val toolbar get() = view<Toolbar>(R.id.toolbar)
@@ -45,33 +45,33 @@ class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmer
         presenter.callEmergency()
     }
 
-    private fun onMailClicked(view: View) {
+    private fun onCallTextClicked(view: View) {
         presenter.callEmergency()
     }
 
-    private fun onWebClicked(view: View) {
+    private fun onCallButtonClicked(view: View) {
         presenter.callEmergency()
     }
 
     /**
      * Phone text and phone icon of the hospital both trigger the hospital call.
      */
-    private fun onDirectionsClicked(view: View) {
+    private fun onHospitalPhoneClicked(view: View) {
         presenter.callHospital()
     }
 
-    private fun onRouteClicked(view: View) {
+    private fun onHospitalPhoneIconClicked(view: View) {
         presenter.callHospital()
     }
 
     /**
      * Email icon and email text of the hospital both open the hospital map.
      */
-    private fun onSaveClicked(view: View) {
+    private fun onHospitalEmailIconClicked(view: View) {
         presenter.openHospitalMap()
     }
 
-    private fun onFavouriteClicked(view: View) {
+    private fun onHospitalEmailClicked(view: View) {
         presenter.openHospitalMap()
     }
 
@@ -110,11 +110,11 @@ class EmergencyActivity : AppCompatActivity(), BeachEmergencyPresenter.BeachEmer
         presenter.showBeach(beachPort)
         closeButton.setOnClickListener { onCloseClicked(it) }
         emergencyCallIcon.setOnClickListener { onCallClicked(it) }
-        emergencyCallText.setOnClickListener { onMailClicked(it) }
-        emergencyCallButton.setOnClickListener { onWebClicked(it) }
-        hospitalPhoneText.setOnClickListener { onDirectionsClicked(it) }
-        hospitalPhoneIcon.setOnClickListener { onRouteClicked(it) }
-        hospitalEmailIcon.setOnClickListener { onSaveClicked(it) }
-        hospitalEmailText.setOnClickListener { onFavouriteClicked(it) }
+        emergencyCallText.setOnClickListener { onCallTextClicked(it) }
+        emergencyCallButton.setOnClickListener { onCallButtonClicked(it) }
+        hospitalPhoneText.setOnClickListener { onHospitalPhoneClicked(it) }
+        hospitalPhoneIcon.setOnClickListener { onHospitalPhoneIconClicked(it) }
+        hospitalEmailIcon.setOnClickListener { onHospitalEmailIconClicked(it) }
+        hospitalEmailText.setOnClickListener { onHospitalEmailClicked(it) }
     }
 }

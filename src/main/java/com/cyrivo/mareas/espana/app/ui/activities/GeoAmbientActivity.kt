@@ -20,8 +20,8 @@ import base.BaseActivity
 import java.text.DecimalFormat
 
 class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
-    val dataModel: IntentLauncher by inject { parametersOf(this) }
-    val presenter: GeoAmbientPresenter by inject { parametersOf(this, dataModel) }
+    val navigator: IntentLauncher by inject { parametersOf(this) }
+    val presenter: GeoAmbientPresenter by inject { parametersOf(this, navigator) }
     private val binding by lazy { ActivityGeoAmbientBinding.inflate(layoutInflater) }
     private fun <T : View> view(id: Int): T = binding.root.findViewById(id)
     private val toolbar get() = view<Toolbar>(R.id.toolbar)

@@ -50,13 +50,13 @@ class MainActivity : AdsActivity(),
 
     private lateinit var binding: ActivityMainBinding
     override val adsContainer: FrameLayout get() = binding.adViewBanner
-    private val consentHelper = PlayServicesChecker()
+    private val playServicesChecker = PlayServicesChecker()
     private val loginHelper = LoginRequiredDialog()
     private val updateChecker = UpdateChecker()
     private val mainViewModel: MainViewModel by viewModel()
-    private val authViewModel: ExploreViewModel by viewModel()
-    private val gdprViewModel: BeachPortViewModel by viewModel()
-    private val userViewModel: FavoritesViewModel by viewModel()
+    private val exploreViewModel: ExploreViewModel by viewModel()
+    private val beachPortViewModel: BeachPortViewModel by viewModel()
+    private val favoritesViewModel: FavoritesViewModel by viewModel()
     private val startTime = System.currentTimeMillis()
     private var firstLaunch = true
     /** Set at the first Ready, whose tabs and dynamic link are handled once. */
@@ -145,9 +145,9 @@ class MainActivity : AdsActivity(),
      * shown again instead of adding a second copy.
      */
     private fun showGdprNotice() {
-        val predicate: Fragment? =
+        val existingNotice: Fragment? =
             supportFragmentManager.findFragmentByTag("gdprNotice")
-        if (predicate == null) {
+        if (existingNotice == null) {
             Logger.log("gdprNotice Fragment is null")
             GdprNoticeDialog.newInstance().show(
                 supportFragmentManager,
@@ -156,7 +156,7 @@ class MainActivity : AdsActivity(),
         } else {
             Logger.log("reusing fragment")
             supportFragmentManager.beginTransaction().run {
-                show(predicate)
+                show(existingNotice)
                 commit()
             }
         }
@@ -223,7 +223,7 @@ class MainActivity : AdsActivity(),
     }
 
     /**
-     * Only request codes recognised by consentHelper are forwarded; the base call still runs for
+     * Only request codes recognised by playServicesChecker are forwarded; the base call still runs for
      * every result.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -248,7 +248,7 @@ class MainActivity : AdsActivity(),
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.rootCl)
 
-        initConsentHelper(this, mainViewModel::onUserResolvedCompatibility)
+        initPlayServicesChecker(this, mainViewModel::onUserResolvedCompatibility)
 
         initLoginHelper(
             this,
@@ -311,14 +311,14 @@ class MainActivity : AdsActivity(),
                     }
                 }
                 launch {
-                    userViewModel.events().collect { beachPortEvent ->
+                    favoritesViewModel.events().collect { beachPortEvent ->
                         // Handled once: a restarted collection gets the last event again.
                         beachPortEvent?.getContentIfNotHandled()?.let {
                             when (it) {
                                 is BeachPortEvent.ShowBeachPortDetail -> {
                                     // The beach port is set before the tab switch so the beach tab
                                     // opens with it selected.
-                                    gdprViewModel.showBeachPort(it.beachPort)
+                                    beachPortViewModel.showBeachPort(it.beachPort)
                                     mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                                 }
                                 BeachPortEvent.ClearSelection -> {
@@ -338,7 +338,7 @@ class MainActivity : AdsActivity(),
                         // A dynamic link naming a beach port opens it in the beach tab, the same
                         // path as a detail event from favourites.
                         if (beachPortState is DynamicLinkEvent.ShowBeachPortByDynamicLink) {
-                            gdprViewModel.showBeachPort(beachPortState.beachPort)
+                            beachPortViewModel.showBeachPort(beachPortState.beachPort)
                             mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                         } else {
                             when (beachPortState) {
@@ -349,7 +349,7 @@ class MainActivity : AdsActivity(),
                                     finishActivity()
                                 }
                                 DynamicLinkEvent.DynamicLinkEmpty -> {
-                                    authViewModel.onBackPressed()
+                                    exploreViewModel.onBackPressed()
                                 }
                                 // Handled above, before this when.
                                 is DynamicLinkEvent.ShowBeachPortByDynamicLink -> {
@@ -399,7 +399,7 @@ class MainActivity : AdsActivity(),
     }
 
     fun forwardActivityResult(resultCode: Int, data: Intent?) {
-        consentHelper.onActivityResult(resultCode, data)
+        playServicesChecker.onActivityResult(resultCode, data)
     }
 
 
@@ -411,20 +411,20 @@ class MainActivity : AdsActivity(),
         loginHelper.setup(activity, showLoginAction, hideLoginAction)
     }
 
-    fun initConsentHelper(activity: AppCompatActivity, onUserFixedCompatibility: () -> Unit) {
-        consentHelper.start(activity, onUserFixedCompatibility)
+    fun initPlayServicesChecker(activity: AppCompatActivity, onUserFixedCompatibility: () -> Unit) {
+        playServicesChecker.start(activity, onUserFixedCompatibility)
     }
 
     fun shouldHandleResult(requestCode: Int): Boolean {
-        return consentHelper.isResolutionRequest(requestCode)
+        return playServicesChecker.isResolutionRequest(requestCode)
     }
 
     fun onAppNotCompatibleResolvable() {
-        consentHelper.checkPlayServices()
+        playServicesChecker.checkPlayServices()
     }
 
     fun onAppNotCompatible() {
-        consentHelper.showErrorAndFinish()
+        playServicesChecker.showErrorAndFinish()
     }
 
     fun onUnableToSignIn() {

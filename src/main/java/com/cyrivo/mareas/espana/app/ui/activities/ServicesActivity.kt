@@ -415,20 +415,19 @@ class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionV
 
 
         // Listeners:
-        findViewById<ImageView>(R.id.h0).setOnClickListener { onNudismoIconClick2(it) }
+        findViewById<ImageView>(R.id.h0).setOnClickListener { onNudismoIconClick(it) }
         findViewById<TextView>(R.id.i0).setOnClickListener { onNudismoTextClick(it) }
-        // The e/f pair shows afluencia, set in showBeach, even though its handlers are named after
-        // nudism.
-        findViewById<ImageView>(R.id.e).setOnClickListener { onNudismoIconClick(it) }
-        findViewById<TextView>(R.id.f).setOnClickListener { onNudismoTextClick2(it) }
+        // The e/f pair shows afluencia, set in showBeach.
+        findViewById<ImageView>(R.id.e).setOnClickListener { onAfluenciaIconClick(it) }
+        findViewById<TextView>(R.id.f).setOnClickListener { onAfluenciaTextClick(it) }
         findViewById<ImageView>(R.id.o).setOnClickListener { onBanderaIconClick(it) }
         findViewById<TextView>(R.id.p).setOnClickListener { onBanderaTextClick(it) }
         findViewById<ImageView>(R.id.j).setOnClickListener { onAccesoIconClick(it) }
         findViewById<TextView>(R.id.k).setOnClickListener { onAccesoTextClick(it) }
         findViewById<ImageView>(R.id.a).setOnClickListener { onAccesibilidadIconClick(it) }
         findViewById<TextView>(R.id.b).setOnClickListener { onAccesibilidadTextClick(it) }
-        findViewById<ImageView>(R.id.K0).setOnClickListener { onUrbanizacionIconClick2(it) }
-        findViewById<TextView>(R.id.L0).setOnClickListener { onUrbanizacionIconClick(it) }
+        findViewById<ImageView>(R.id.K0).setOnClickListener { onUrbanizacionIconClick(it) }
+        findViewById<TextView>(R.id.L0).setOnClickListener { onUrbanizacionTextClick(it) }
         findViewById<ImageView>(R.id.r0).setOnClickListener { onPaseoIconClick(it) }
         findViewById<TextView>(R.id.s0).setOnClickListener { onPaseoTextClick(it) }
         findViewById<ImageView>(R.id.k0).setOnClickListener { onParkingIconClick(it) }
@@ -451,9 +450,9 @@ class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionV
 
     // Clicks in icons:
     private fun onBackIconClick(v: View) {supportFinishAfterTransition()}
-    private fun onNudismoIconClick(v: View) {presenter.onNavigationClick()}
-    private fun onNudismoTextClick2(v: View) {presenter.onNavigationClick()}
-    private fun onNudismoIconClick2(v: View) {presenter.onFavoriteClick()}
+    private fun onAfluenciaIconClick(v: View) {presenter.onNavigationClick()}
+    private fun onAfluenciaTextClick(v: View) {presenter.onNavigationClick()}
+    private fun onNudismoIconClick(v: View) {presenter.onFavoriteClick()}
     private fun onNudismoTextClick(v: View) {presenter.onFavoriteClick()}
     private fun onAccesibilidadIconClick(v: View) {presenter.onShareClick()}
     private fun onAccesibilidadTextClick(v: View) {presenter.onShareClick()}
@@ -461,8 +460,8 @@ class ServicesActivity : BaseActivity(), BeachSelectionPresenter.BeachSelectionV
     private fun onBanderaTextClick(v: View) {presenter.onWeatherClick()}
     private fun onAccesoIconClick(v: View) {presenter.onDirectionsClick()}
     private fun onAccesoTextClick(v: View) {presenter.onDirectionsClick()}
-    private fun onUrbanizacionIconClick2(v: View) {presenter.onMapClick()}
     private fun onUrbanizacionIconClick(v: View) {presenter.onMapClick()}
+    private fun onUrbanizacionTextClick(v: View) {presenter.onMapClick()}
     private fun onPaseoIconClick(v: View) {presenter.onInfoClick()}
     private fun onPaseoTextClick(v: View) {presenter.onInfoClick()}
     private fun onParkingIconClick(v: View) {presenter.onCameraClick()}
