@@ -261,7 +261,7 @@ class DirectionsActivity : BaseActivity(), DirectionsPresenter.DirectionsView {
 
     private fun drawRoute(route: DirectionsRoute) {
         // Convert LineString coordinates into LatLng[]
-        val lineString = LineString.fromPolyline(route.geometry, 6)
+        val lineString = LineString.fromPolyline(route.geometry, Constants.PRECISION_6)
         val coordinates = lineString.coordinates
         val points = Array<LatLng>(coordinates.size) { i -> LatLng(coordinates[i].latitude, coordinates[i].longitude) }
 
