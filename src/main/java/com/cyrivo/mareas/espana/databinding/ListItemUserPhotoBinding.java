@@ -42,15 +42,15 @@ public final class ListItemUserPhotoBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated without attaching, then added by hand when z is true. When z is
-     * true, viewGroup must not be null or addView throws.
+     * The view is always inflated without attaching, then added by hand when attachToParent is
+     * true. When attachToParent is true, parent must not be null or addView throws.
      */
-    public static ListItemUserPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.list_item_user_photo, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ListItemUserPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.list_item_user_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -58,30 +58,30 @@ public final class ListItemUserPhotoBinding implements ViewBinding {
      * child must be present or the method throws.
      */
     public static ListItemUserPhotoBinding bind(View root) {
-        // i always holds the ID currently being checked, so the exception can name the first view
+        // id always holds the ID currently being checked, so the exception can name the first view
         // that is missing.
-        int i = R.id.first_view;
-        View findChildViewById;
-        View findChildViewById2 = ViewBindings.findChildViewById(root, R.id.first_view);
+        int id = R.id.first_view;
+        View secondView;
+        View firstView = ViewBindings.findChildViewById(root, R.id.first_view);
         // second_view is only looked up when first_view was found; the assignment inside the
-        // condition moves i on so a missing second_view is the one reported.
-        if (findChildViewById2 != null && (findChildViewById = ViewBindings.findChildViewById(root, (i = R.id.second_view))) != null) {
-            i = R.id.tv_comments;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_comments);
+        // condition moves id on so a missing second_view is the one reported.
+        if (firstView != null && (secondView = ViewBindings.findChildViewById(root, (id = R.id.second_view))) != null) {
+            id = R.id.tv_comments;
+            TextView textView = ViewBindings.findChildViewById(root, R.id.tv_comments);
             if (textView != null) {
-                i = R.id.user_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.user_image);
+                id = R.id.user_image;
+                ImageView imageView = ViewBindings.findChildViewById(root, R.id.user_image);
                 if (imageView != null) {
-                    i = R.id.user_profile_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.user_profile_name);
+                    id = R.id.user_profile_name;
+                    TextView textView2 = ViewBindings.findChildViewById(root, R.id.user_profile_name);
                     if (textView2 != null) {
-                        i = R.id.user_profile_photo;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.user_profile_photo);
+                        id = R.id.user_profile_photo;
+                        ImageView imageView2 = ViewBindings.findChildViewById(root, R.id.user_profile_photo);
                         if (imageView2 != null) {
-                            i = R.id.user_profile_rating;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.user_profile_rating);
+                            id = R.id.user_profile_rating;
+                            TextView textView3 = ViewBindings.findChildViewById(root, R.id.user_profile_rating);
                             if (textView3 != null) {
-                                return new ListItemUserPhotoBinding((ConstraintLayout) root, findChildViewById2, findChildViewById, textView, imageView, textView2, imageView2, textView3);
+                                return new ListItemUserPhotoBinding((ConstraintLayout) root, firstView, secondView, textView, imageView, textView2, imageView2, textView3);
                             }
                         }
                     }
@@ -90,6 +90,6 @@ public final class ListItemUserPhotoBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message uses the resource name, for
         // example "package:id/tv_comments", rather than the raw int.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }
