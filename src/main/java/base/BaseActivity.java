@@ -1,11 +1,6 @@
 package base;
 
-import android.view.View;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter;
 
@@ -15,7 +10,6 @@ import com.alrofen.transit.shared.mvp.presenter.BasePresenter;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    private Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     private boolean firstResume = true;
 
     public BaseActivity() {
