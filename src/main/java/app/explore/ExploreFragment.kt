@@ -93,9 +93,9 @@ class ExploreFragment : Fragment() {
         }
     }
 
-    private val presenter: ExploreViewModel by activityViewModel()
-    private val dataSource: BeachPortViewModel by activityViewModel()
-    private val viewModel: MainViewModel by activityViewModel()
+    private val exploreViewModel: ExploreViewModel by activityViewModel()
+    private val beachPortViewModel: BeachPortViewModel by activityViewModel()
+    private val mainViewModel: MainViewModel by activityViewModel()
     private var _binding: FragmentExploreBinding? = null
     private val binding get() = _binding!!
     private lateinit var mapView: MapView
@@ -111,27 +111,27 @@ class ExploreFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = UiStateAdapter(requireContext(), presenter)
+        adapter = UiStateAdapter(requireContext(), exploreViewModel)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
-        binding.primaryButton.setOnClickListener { presenter.toggleFilter() }
-        binding.secondaryButton.setOnClickListener { presenter.onGpsPressed() }
+        binding.primaryButton.setOnClickListener { exploreViewModel.toggleFilter() }
+        binding.secondaryButton.setOnClickListener { exploreViewModel.onGpsPressed() }
         binding.carousel.setImageListener { position, image -> image.load(photoUrls[position]) }
         mapView.getMapAsync { googleMap ->
             map = googleMap
             map.setOnMarkerClickListener { marker ->
                 when (val tag = marker.tag) {
-                    is Community -> presenter.onCommunityPressed(tag)
-                    is Island -> presenter.onIslandPressed(tag)
-                    is Town2 -> presenter.onTownPressed(tag)
-                    is IBeachPort2 -> presenter.onBeachPortPressed(tag)
+                    is Community -> exploreViewModel.onCommunityPressed(tag)
+                    is Island -> exploreViewModel.onIslandPressed(tag)
+                    is Town2 -> exploreViewModel.onTownPressed(tag)
+                    is IBeachPort2 -> exploreViewModel.onBeachPortPressed(tag)
                 }
                 true
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { mapReadyCoroutine() }
             }
-            presenter.onMapReady()
+            exploreViewModel.onMapReady()
         }
     }
 
@@ -172,56 +172,56 @@ class ExploreFragment : Fragment() {
         when (state) {
             is ExploreState.ShowCommunities -> {
                 state.communities.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), FlagMarkerIcon, it) }
-                moveCamera(SPAIN, SPAIN_ZOOM, MapUpdateRefA(presenter))
+                moveCamera(SPAIN, SPAIN_ZOOM, MapUpdateRefA(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowProvincesOfCommunity -> {
-                moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
+                moveCamera(state.selectedCommunity, MapUpdateRefB(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowIslandsOfCommunity -> {
                 state.islands.forEach { addMarker(LatLng(it.lat, it.lng), requireContext().getStringByName(it.codeName), AnchorMarkerIcon, it) }
-                moveCamera(state.selectedCommunity, MapUpdateRefB(presenter))
+                moveCamera(state.selectedCommunity, MapUpdateRefB(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfProvinceOfCommunity -> {
                 addTownMarkers(state.towns)
-                moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
+                moveCamera(state.selectedCommunity, MapUpdateRefC(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfCommunity -> {
                 addTownMarkers(state.towns)
-                moveCamera(state.selectedCommunity, MapUpdateRefC(presenter))
+                moveCamera(state.selectedCommunity, MapUpdateRefC(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowTownsOfIslandOfCommunity -> {
                 addTownMarkers(state.towns)
-                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefC(presenter))
+                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefC(exploreViewModel))
                 renderSelection(null, emptyList(), false)
             }
             is ExploreState.ShowBeachPortsOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
-                moveCamera(state.selectedCommunity, MapUpdateRefD(presenter))
+                moveCamera(state.selectedCommunity, MapUpdateRefD(exploreViewModel))
                 renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfIslandOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
-                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefD(presenter))
+                moveCamera(LatLng(state.selectedIsland.lat, state.selectedIsland.lng), state.selectedIsland.zoom, MapUpdateRefD(exploreViewModel))
                 renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfProvinceOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
-                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(exploreViewModel))
                 renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfIslandOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
-                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(exploreViewModel))
                 renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
             is ExploreState.ShowBeachPortsOfTownOfCommunity -> {
                 addBeachPortMarkers(state.beachPorts)
-                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(presenter))
+                moveCamera(LatLng(state.selectedTown.lat, state.selectedTown.lng), TOWN_ZOOM, MapUpdateRefD(exploreViewModel))
                 renderSelection(state.selectedBeachPort, state.photoUrls, state.isFavorite)
             }
         }
@@ -238,9 +238,9 @@ class ExploreFragment : Fragment() {
         panel.titleText.text = beachPort.mainName
         panel.image.setImageResource(if (beachPort is Beach2) R.drawable.ic_beach_24dp else R.drawable.ic_port_24dp)
         panel.primaryButton.setImageResource(android.R.drawable.ic_dialog_info)
-        panel.primaryButton.setOnClickListener { presenter.onBeachPortInfoRequested(beachPort) }
+        panel.primaryButton.setOnClickListener { exploreViewModel.onBeachPortInfoRequested(beachPort) }
         panel.secondaryButton.setImageResource(if (isFavorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
-        panel.secondaryButton.setOnClickListener { presenter.onFavoritePressed(beachPort) }
+        panel.secondaryButton.setOnClickListener { exploreViewModel.onFavoritePressed(beachPort) }
         if (photos.isEmpty()) binding.carousel.hide() else binding.carousel.show()
         if (photos != photoUrls) {
             photoUrls = photos
@@ -278,10 +278,10 @@ class ExploreFragment : Fragment() {
         launch {
             // Collecting with no action keeps beachPorts active for as long as this scope lives,
             // without using its values here.
-            presenter.beachPorts.collect()
+            exploreViewModel.beachPorts.collect()
         }
         launch {
-            presenter.stateFlow.collect { state ->
+            exploreViewModel.stateFlow.collect { state ->
                 if (state != null) {
                     renderState(state)
                     // Rendering happens before submission on every non-null state, so the state is
@@ -291,12 +291,12 @@ class ExploreFragment : Fragment() {
             }
         }
         launch {
-            presenter.progressVisible.collect { isVisible ->
+            exploreViewModel.progressVisible.collect { isVisible ->
                 if (isVisible) binding.progressIndicator.show() else binding.progressIndicator.hide()
             }
         }
         launch {
-            presenter.events().collect { event ->
+            exploreViewModel.events().collect { event ->
                 when (val content = event?.getContentIfNotHandled()) {
                     null -> Unit
                     BeachDetailEvent.ShareEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
@@ -304,10 +304,10 @@ class ExploreFragment : Fragment() {
                     BeachDetailEvent.DismissEvent -> Snackbar.make(binding.root, R.string.alert_will_not_show_again, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.BackEvent -> (requireActivity() as? MainActivity)?.finishActivity()
                     is BeachDetailEvent.ShowDetailEvent -> {
-                        // The beach or port is handed to the data source before the tab switch, so
+                        // The beach or port is handed to the beach view model before the tab switch, so
                         // the Beach tab already has it when it opens.
-                        dataSource.showBeachPort(content.beachPort)
-                        viewModel.selectTab(MainViewModel.Tab.BeachTab)
+                        beachPortViewModel.showBeachPort(content.beachPort)
+                        mainViewModel.selectTab(MainViewModel.Tab.BeachTab)
                     }
                     BeachDetailEvent.ReloadEvent -> {
                         // The dialog cannot be cancelled, so it only closes through its positive
@@ -315,7 +315,7 @@ class ExploreFragment : Fragment() {
                         MaterialDialog(requireContext())
                             .title(R.string.title_location_permission)
                             .message(R.string.error_fetch_location)
-                            .positiveButton(R.string.action_try_again) { presenter.onGpsPermissionGranted() }
+                            .positiveButton(R.string.action_try_again) { exploreViewModel.onGpsPermissionGranted() }
                             .cancelable(false)
                             .show()
                     }
@@ -323,7 +323,7 @@ class ExploreFragment : Fragment() {
             }
         }
         launch {
-            presenter.uiState.collect { state ->
+            exploreViewModel.uiState.collect { state ->
                 when (state) {
                     is MapState.MapPermissionState -> {
                         binding.content.hide()
