@@ -334,8 +334,8 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
     }
 
 
-    private fun showTidesPanel() {
-        // Despite the name, this runs when the table should be collapsed: it only acts while the
+    private fun collapseTidesTable() {
+        // Runs when the table should be collapsed: it only acts while the
         // panel is open, fades the background from the collapsed to the expanded color, collapses
         // the table and then marks the panel closed, so repeated collapsed states do not restart
         // the animation.
@@ -359,8 +359,8 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         tidesPanelVisible = false
     }
 
-    private fun fadeOutTides() {
-        // Counterpart of showTidesPanel: it only acts while the panel is closed, expands the
+    private fun expandTidesTable() {
+        // Counterpart of collapseTidesTable: it only acts while the panel is closed, expands the
         // table, hides the action button and marks the panel open, so a second expanded state is a
         // no-op.
         if (tidesPanelVisible)
@@ -432,9 +432,9 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
             // The collapsed flag comes from the view model state, so the panel follows it on every
             // emission rather than keeping its own toggle.
             if (isTidesTableCollapsed) {
-                showTidesPanel()
+                collapseTidesTable()
             } else {
-                fadeOutTides()
+                expandTidesTable()
             }
         } else {
             // The margin animation runs for twice the collapse duration, 1000 ms against 500 ms.
