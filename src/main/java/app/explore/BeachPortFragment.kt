@@ -509,15 +509,15 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         intent.putExtras(bundle)
         // The transition names given here must match the names of the shared views in the target
         // layout, or the shared-element animation is skipped.
-        val p1: androidx.core.util.Pair<android.view.View, String> =
+        val textTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyTv as View, "emergencyTv")
-        val p2: androidx.core.util.Pair<android.view.View, String> =
+        val iconTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyIv as View, "emergencyIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
-                p1,
-                p2
+                textTransition,
+                iconTransition
             )
         requireActivity().startActivity(intent, options.toBundle())
     }
@@ -529,15 +529,15 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
             putSerializable("beachPort", beachPort)
         }
         intent.putExtras(bundle)
-        val p1: androidx.core.util.Pair<android.view.View, String> =
+        val textTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientTv as View, "geoAmbientTv")
-        val p2: androidx.core.util.Pair<android.view.View, String> =
+        val iconTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientIv as View, "geoAmbientIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
-                p1,
-                p2
+                textTransition,
+                iconTransition
             )
         requireActivity().startActivity(intent, options.toBundle())
     }
@@ -549,15 +549,15 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
             putSerializable("beachPort", beachPort)
         }
         intent.putExtras(bundle)
-        val p1: androidx.core.util.Pair<android.view.View, String> =
+        val textTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.servicesTv as View, "servicesTv")
-        val p2: androidx.core.util.Pair<android.view.View, String> =
+        val iconTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.servicesIv as View, "servicesIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
-                p1,
-                p2
+                textTransition,
+                iconTransition
             )
         requireActivity().startActivity(intent, options.toBundle())
     }
@@ -570,12 +570,12 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
             putSerializable("dateTime", selectedUtcDate)
         }
         intent.putExtras(bundle)
-        val p1: androidx.core.util.Pair<android.view.View, String> =
+        val iconTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.sunMoonIv as View, "sunMoonIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
-                p1
+                iconTransition
             )
 
         requireActivity().startActivity(intent, options.toBundle())
@@ -596,10 +596,10 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         }
         intent.putExtras(bundle)
 
-        val p1: androidx.core.util.Pair<android.view.View, String> =
+        val iconTransition: androidx.core.util.Pair<android.view.View, String> =
             androidx.core.util.Pair.create(binding.includedBeachButtons.weatherIconIv as View, "weatherIconIv")
         val options: androidx.core.app.ActivityOptionsCompat =
-            androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity(), p1)
+            androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity(), iconTransition)
         requireActivity().startActivity(intent, options.toBundle())
     }
 }
