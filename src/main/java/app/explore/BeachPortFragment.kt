@@ -510,9 +510,9 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         // The transition names given here must match the names of the shared views in the target
         // layout, or the shared-element animation is skipped.
         val textTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyTv as View, "emergencyTv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyTv, "emergencyTv")
         val iconTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyIv as View, "emergencyIv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.emergencyIv, "emergencyIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
@@ -530,9 +530,9 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         }
         intent.putExtras(bundle)
         val textTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientTv as View, "geoAmbientTv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientTv, "geoAmbientTv")
         val iconTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientIv as View, "geoAmbientIv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.geoAmbientIv, "geoAmbientIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
@@ -550,9 +550,9 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         }
         intent.putExtras(bundle)
         val textTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.servicesTv as View, "servicesTv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.servicesTv, "servicesTv")
         val iconTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.servicesIv as View, "servicesIv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.servicesIv, "servicesIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
@@ -571,7 +571,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         }
         intent.putExtras(bundle)
         val iconTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.sunMoonIv as View, "sunMoonIv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.sunMoonIv, "sunMoonIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.requireActivity(),
@@ -597,7 +597,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         intent.putExtras(bundle)
 
         val iconTransition: androidx.core.util.Pair<android.view.View, String> =
-            androidx.core.util.Pair.create(binding.includedBeachButtons.weatherIconIv as View, "weatherIconIv")
+            androidx.core.util.Pair.create(binding.includedBeachButtons.weatherIconIv, "weatherIconIv")
         val options: androidx.core.app.ActivityOptionsCompat =
             androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity(), iconTransition)
         requireActivity().startActivity(intent, options.toBundle())
