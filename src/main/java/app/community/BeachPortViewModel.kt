@@ -264,7 +264,7 @@ class BeachPortViewModel(
     /**
      * Prefills the picker with the date of the currently shown tides, in selectedTime's own zone.
      */
-    fun onSaveClicked() {
+    fun onDateClicked() {
         emitEvent(
             event =
                 UiEvent.ShowCustomDatePicker(

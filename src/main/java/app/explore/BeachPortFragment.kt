@@ -211,7 +211,7 @@ class BeachPortFragment : ViewBindingFragment<FragmentBeachPortBinding>(Fragment
         }
 
         binding.dataLayout.setOnClickListener {
-            viewModel.onSaveClicked()
+            viewModel.onDateClicked()
         }
 
         with(binding.forecastList) {
