@@ -28,7 +28,7 @@ import permissions.PermissionsProvider
  * parent without reloading.
  */
 class ExploreViewModel(
-    private val dataRepository2: BeachDataRepository,
+    private val dataRepository: BeachDataRepository,
     private val realTimeDataBase: RealTimeDataBase,
     private val permissionsProvider: PermissionsProvider,
     private val userDefaults: UserDefaults
@@ -95,7 +95,7 @@ class ExploreViewModel(
             // resetStateFlags and before the load, so the new state always keeps the list that was
             // on screen when the community was picked.
             val currentState = state as ExploreState.ShowCommunities
-            val beachPorts = dataRepository2.loadBeachPortsOfCommunity(community)
+            val beachPorts = dataRepository.loadBeachPortsOfCommunity(community)
             // onCommunityPressed only sends Ceuta and Melilla here, so any community other than
             // Melilla resolves to Ceuta.
             val province = if(community == Community.MELILLA) Province.MELILLA else Province.CEUTA
@@ -123,7 +123,7 @@ class ExploreViewModel(
                     throw IllegalArgumentException("Not a valid community: ${community.codeName}")
                 }
             }
-            val beachPortsCountOfIslands = dataRepository2.loadBeachPortsCountOfIslands(islands)
+            val beachPortsCountOfIslands = dataRepository.loadBeachPortsCountOfIslands(islands)
             // The state is read after both loads finish. If it changed meanwhile, the cast throws
             // instead of building on a stale list.
             val currentState = state as ExploreState.ShowCommunities
@@ -145,8 +145,8 @@ class ExploreViewModel(
         viewModelScope.launch {
             super.resetStateFlags()
 
-            val provinces = dataRepository2.loadProvincesOfCommunity(community)
-            val beachesCountOfProvinces = dataRepository2.loadBeachesCountOfProvinces(provinces)
+            val provinces = dataRepository.loadProvincesOfCommunity(community)
+            val beachesCountOfProvinces = dataRepository.loadBeachesCountOfProvinces(provinces)
             val currentState = state as ExploreState.ShowCommunities
 
             updateState(ExploreState.ShowProvincesOfCommunity(
@@ -174,8 +174,8 @@ class ExploreViewModel(
                 Community.MELILLA -> Province.MELILLA
                 else -> Province.MURCIA
             }
-            val towns = dataRepository2.loadTownsOfProvince(province.id)
-            val beachPortsCountOfTowns = dataRepository2.loadBeachPortsCountOfTowns(towns)
+            val towns = dataRepository.loadTownsOfProvince(province.id)
+            val beachPortsCountOfTowns = dataRepository.loadBeachPortsCountOfTowns(towns)
             val currentState = state as ExploreState.ShowCommunities
 
             updateState(ExploreState.ShowTownsOfCommunity(
@@ -227,8 +227,8 @@ class ExploreViewModel(
 
                 // Towns are loaded before counting their beach ports, and the count uses that same
                 // list.
-                val towns = dataRepository2.loadTownsOfIsland(island)
-                val beachPortsCountOfTowns = dataRepository2.loadBeachPortsCountOfTowns(towns)
+                val towns = dataRepository.loadTownsOfIsland(island)
+                val beachPortsCountOfTowns = dataRepository.loadBeachPortsCountOfTowns(towns)
                 val province = Island.getProvinceOfIsland(island)
 
                 updateState(ExploreState.ShowTownsOfIslandOfCommunity(
@@ -246,7 +246,7 @@ class ExploreViewModel(
                 ))
 
             } else {
-                val beachPorts = dataRepository2.loadBeachPortsOfIsland(island)
+                val beachPorts = dataRepository.loadBeachPortsOfIsland(island)
 
                 updateState(ExploreState.ShowBeachPortsOfIslandOfCommunity(
                     communities = currentState.communities,
@@ -273,7 +273,7 @@ class ExploreViewModel(
     fun onMapReady() {
         viewModelScope.launch {
             super.resetStateFlags()
-            val communities = dataRepository2.loadCommunities()
+            val communities = dataRepository.loadCommunities()
             updateState(ExploreState.ShowCommunities(communities))
         }
         if(userDefaults.shouldReload()) {
@@ -296,8 +296,8 @@ class ExploreViewModel(
         viewModelScope.launch {
             super.resetStateFlags()
 
-            val towns = dataRepository2.loadTownsOfProvince(province.id)
-            val beachPortsCountOfTowns = dataRepository2.loadBeachPortsCountOfTowns(towns)
+            val towns = dataRepository.loadTownsOfProvince(province.id)
+            val beachPortsCountOfTowns = dataRepository.loadBeachPortsCountOfTowns(towns)
             val currentState = state as ExploreState.ShowProvincesOfCommunity
 
             updateState(ExploreState.ShowTownsOfProvinceOfCommunity(
@@ -323,7 +323,7 @@ class ExploreViewModel(
 
             super.resetStateFlags()
 
-            val beachPorts = dataRepository2.loadBeachPortsOfTown(town.id)
+            val beachPorts = dataRepository.loadBeachPortsOfTown(town.id)
 
             // A town can be picked from a towns list or again while its beach ports show. Entries
             // from a beach port list keep the surrounding lists and only swap the town, ports and
@@ -558,7 +558,7 @@ class ExploreViewModel(
     fun onBeachPortPressed(beachPort: IBeachPort2) {
         viewModelScope.launch {
             // Photos are only loaded for beaches. Other beach ports get an empty list.
-            val photos = if(beachPort  is Beach2) dataRepository2.loadPhotoUrls(beachPort.id) else emptyList()
+            val photos = if(beachPort  is Beach2) dataRepository.loadPhotoUrls(beachPort.id) else emptyList()
 
             // This reads the current favorites snapshot once. Later changes arrive through
             // beachPortsFlow. A null snapshot counts as not favorite.
