@@ -9,7 +9,7 @@ import com.cyrivo.mareas.espana.mvp.domain.entities.IBeachPort2
 sealed class BeachDetailEvent : ViewEffect {
     object BackEvent : BeachDetailEvent()
 
-    object ShareEvent : BeachDetailEvent()
+    object FavoriteRemovedEvent : BeachDetailEvent()
 
     object FavoriteEvent : BeachDetailEvent()
 

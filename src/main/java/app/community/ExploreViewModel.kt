@@ -655,7 +655,7 @@ class ExploreViewModel(
                 // isItemInList is the value before the toggle. True means the port is being
                 // removed, false means it is being added.
                 if(isItemInList) {
-                    emitEvent(BeachDetailEvent.ShareEvent)
+                    emitEvent(BeachDetailEvent.FavoriteRemovedEvent)
                     realTimeDataBase.removeFavorite(beachPort)
                 }
                 else {

@@ -299,7 +299,7 @@ class ExploreFragment : Fragment() {
             exploreViewModel.events().collect { event ->
                 when (val content = event?.getContentIfNotHandled()) {
                     null -> Unit
-                    BeachDetailEvent.ShareEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
+                    BeachDetailEvent.FavoriteRemovedEvent -> Snackbar.make(binding.root, R.string.share_beach_success, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.FavoriteEvent -> Snackbar.make(binding.root, R.string.favorite_beach_add_success, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.DismissEvent -> Snackbar.make(binding.root, R.string.alert_will_not_show_again, Snackbar.LENGTH_SHORT).show()
                     BeachDetailEvent.BackEvent -> (requireActivity() as? MainActivity)?.finishActivity()
