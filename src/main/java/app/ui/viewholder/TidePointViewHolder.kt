@@ -17,7 +17,7 @@ class TidePointViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * timeZone is passed to PortClock so the time is shown in that zone rather than UTC.
      */
-    fun bind(tidePoint: TidePoint, isLastLow: Boolean, timeZone: String) {
+    fun bind(tidePoint: TidePoint, isHighTide: Boolean, timeZone: String) {
         itemView.findViewById<TextView>(R.id.tideTime)
             .text = PortClock.formatShortTime(tidePoint.dateUtc, timeZone)
 
@@ -27,15 +27,15 @@ class TidePointViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .text = tidePoint.coeff.toString()
         // string resource chosen by the flag
         itemView.findViewById<TextView>(R.id.tideType)
-            .setText(if (isLastLow) 2131820744 else 2131820782)
-        // When isLastLow is set, all four texts turn bold; otherwise they are set back to normal.
+            .setText(if (isHighTide) 2131820744 else 2131820782)
+        // When isHighTide is set, all four texts turn bold; otherwise they are set back to normal.
         itemView.findViewById<TextView>(R.id.tideType)
-            .setTypeface(null, if (isLastLow) Typeface.BOLD else Typeface.NORMAL)
+            .setTypeface(null, if (isHighTide) Typeface.BOLD else Typeface.NORMAL)
         itemView.findViewById<TextView>(R.id.tideTime)
-            .setTypeface(null, if (isLastLow) Typeface.BOLD else Typeface.NORMAL)
+            .setTypeface(null, if (isHighTide) Typeface.BOLD else Typeface.NORMAL)
         itemView.findViewById<TextView>(R.id.tideHeight)
-            .setTypeface(null, if (isLastLow) Typeface.BOLD else Typeface.NORMAL)
+            .setTypeface(null, if (isHighTide) Typeface.BOLD else Typeface.NORMAL)
         itemView.findViewById<TextView>(R.id.tideCoefficient)
-            .setTypeface(null, if (isLastLow) Typeface.BOLD else Typeface.NORMAL)
+            .setTypeface(null, if (isHighTide) Typeface.BOLD else Typeface.NORMAL)
     }
 }
