@@ -10,11 +10,11 @@ import services.IntentLauncher
 
 /**
  * Presenter for the geographic and environmental information screen.
- * It shows location details, description, environment data, and nearby items.
+ * It shows location details, description, environment data, and photos.
  *
  * @property view Geo-ambient view
  * @property navigator Intent launcher
- * @property dataRepository Nearby data source
+ * @property dataRepository Photo data source
  */
 class GeoAmbientPresenter(
     val view: GeoAmbientView,
@@ -26,13 +26,13 @@ class GeoAmbientPresenter(
     lateinit var selectedBeachPort: IBeachPort2
 
     /**
-     * Keeps the nearby list of the last load so openNearbyList can hand it on; it stays empty until
+     * Keeps the photo URLs of the last load so openPhotos can hand them on; it stays empty until
      * a load returns items.
      */
-    private val nearbyItems: MutableList<String> = ArrayList()
+    private val photoUrls: MutableList<String> = ArrayList()
 
     /**
-     * Entry point that receives the selected beach or port and loads its environmental and nearby-location data.
+     * Entry point that receives the selected beach or port and loads its environmental data and photos.
      *
      * @param beachPort Selected item
      */
@@ -55,16 +55,16 @@ class GeoAmbientPresenter(
                 beachPort.fachadaLitoral,
                 beachPort.municipio
             )
-            // The nearby list loads in a coroutine, so showLocation and showGeoInfo render first
+            // The photos load in a coroutine, so showLocation and showGeoInfo render first
             // and the list arrives later.
             launch {
                 val id = beachPort.id
                 val list = dataRepository.loadPhotoUrls(id)
                 // The list and the view are replaced even when empty, so no earlier beach's items
-                // stay shown or are handed on by openNearbyList.
-                nearbyItems.clear()
-                nearbyItems.addAll(list)
-                view.showNearbyItems(list)
+                // stay shown or are handed on by openPhotos.
+                photoUrls.clear()
+                photoUrls.addAll(list)
+                view.showPhotos(list)
             }
         } else {
             throw IllegalStateException("Not yet implemented")
@@ -72,12 +72,12 @@ class GeoAmbientPresenter(
     }
 
     /**
-     * Opens the full list of nearby items.
+     * Opens the full list of photos.
      */
-    fun openNearbyList() {
+    fun openPhotos() {
         // Passes the live backing list; before any non-empty load completes this opens an empty
         // list.
-        navigator.openList(nearbyItems)
+        navigator.openList(photoUrls)
     }
 
     /**
@@ -115,10 +115,10 @@ class GeoAmbientPresenter(
         )
 
         /**
-         * Renders the nearby item list.
+         * Renders the photos.
          *
-         * @param items Nearby items
+         * @param items Photo URLs
          */
-        fun showNearbyItems(items: List<String>)
+        fun showPhotos(items: List<String>)
     }
 }

@@ -49,7 +49,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
      */
     private fun onPositionPressed(position: Int) {
         Logger.log("position pressed $position")
-        presenter.openNearbyList()
+        presenter.openPhotos()
     }
 
     private fun onCloseClicked(view: View) {
@@ -102,7 +102,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
         presenter.onBeachPortReceived(beachPort)
     }
 
-    override fun showNearbyItems(nearby: List<String>) {
+    override fun showPhotos(nearby: List<String>) {
         Logger.log("url ${nearby.size}")
         // The carousel is visible only while there are nearby items.
         photosCarousel.visibility = if (nearby.isEmpty()) View.GONE else View.VISIBLE
