@@ -24,10 +24,10 @@ class SunAndMoonPresenter(
         // data use the beach's local zone, not the device's.
         val coordinates = beachPort.locationPoint
         val timeZoneId = PortClock.zoneFor(coordinates)
-        val localUtc = PortClock.toLocalTime(utc,timeZoneId)
+        val localTime = PortClock.toLocalTime(utc,timeZoneId)
 
         // The local time is shown at once, before the asynchronous sun and moon request finishes.
-        view.showLocalDateTime(localUtc, beachPort.mainName)
+        view.showLocalDateTime(localTime, beachPort.mainName)
         // The subscription is added to viewCache so it is tracked alongside the view.
         viewCache.add(sunAndMoonDataProvider.getSunAndMoonData(
                 utc,
