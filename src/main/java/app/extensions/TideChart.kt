@@ -60,11 +60,11 @@ fun LineChart.setupTideChart(
         data.add(secondDataSet)
 
         // Needs at least one partial value, since last() throws on an empty list.
-        val converted = listOf(secondData.last())
+        val currentPoint = listOf(secondData.last())
         // A single-point data set draws a solid dot marking where the partial line ends: now.
-        val firstPointDataSet =
+        val currentPointDataSet =
             LineDataSet(
-                converted,
+                currentPoint,
                 ""
             ).apply {
                 setDrawCircles(true)
@@ -76,7 +76,7 @@ fun LineChart.setupTideChart(
                 lineWidth = 0f // Ancho de la línea del perfil de altura
                 setCircleColor(ContextCompat.getColor(context, R.color.future_past_data_color))
             }
-        data.add(firstPointDataSet)
+        data.add(currentPointDataSet)
     }
 
     val chartData = LineData(data)
