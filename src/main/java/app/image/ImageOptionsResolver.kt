@@ -6,7 +6,7 @@ import android.graphics.Bitmap.Config.ARGB_8888
 import android.graphics.Bitmap.Config.RGBA_F16
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 import app.decode.ImageOptions
 import app.imageload.CachePolicy
 import app.imageload.ErrorResult
@@ -65,9 +65,9 @@ internal class ImageOptionsResolver(
         return when (val t = request.target) {
             is ViewTarget<*> -> {
                 val view = t.view
-                // A ViewTarget is rejected only when b0_2.V(view) holds and the view is not
+                // A ViewTarget is rejected only when the view is attached to a window and is not
                 // hardware accelerated.
-                !b0_2.V(view) || view.isHardwareAccelerated
+                !ViewCompat.isAttachedToWindow(view) || view.isHardwareAccelerated
             }
             else -> true
         }

@@ -3,7 +3,7 @@ package app.image
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.view.View
-import androidx.collection.g_2
+import androidx.collection.SimpleArrayMap
 import app.imageload.ImageRequestListener
 import app.util.isMainThread
 import coil.memory.ViewTargetRequestDelegate
@@ -33,7 +33,7 @@ internal class ViewAttachmentTracker : View.OnAttachStateChangeListener {
     // Ignore the next call to onViewAttachedToWindow() as this view has not been detached.
     private var ignoreNextAttach = true
 
-    private val bitmapTable = g_2<Any, Bitmap>()
+    private val bitmapTable = SimpleArrayMap<Any, Bitmap>()
 
     /**
      * Generate a random UUID. If this call is triggered when the view is restarted within
@@ -71,7 +71,7 @@ internal class ViewAttachmentTracker : View.OnAttachStateChangeListener {
         }
 
         // Dispose the previous delegate.
-        this.delegate?.d()
+        this.delegate?.dispose()
         this.delegate = delegate
 
         // The view is already attached when a delegate binds, so the next attach callback is not a
@@ -98,9 +98,9 @@ internal class ViewAttachmentTracker : View.OnAttachStateChangeListener {
         // view的onViewAttachedToWindow是主线程
         val delegate = delegate
         if (delegate != null) {
-            // Set before f() so that a registerJob call during the restart reuses the current id.
+            // Set before restart() so that a registerJob call during the restart reuses the current id.
             isRestarting = true
-            delegate.f()
+            delegate.restart()
         }
     }
 
@@ -108,7 +108,7 @@ internal class ViewAttachmentTracker : View.OnAttachStateChangeListener {
         // After a detach, the next attach is a real reattach and must restart the delegate.
         ignoreNextAttach = false
 
-        delegate?.d() // Don't clear the field as we need to retain the view's request id.
+        delegate?.dispose() // Don't clear the field as we need to retain the view's request id.
     }
 
     fun onTransition(transition: ImageRequestListener.Transition?) {

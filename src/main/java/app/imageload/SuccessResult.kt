@@ -1,6 +1,7 @@
 package app.imageload
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageResult
 
 /**
  * The successful result of an executed [ImageRequest].
@@ -12,5 +13,5 @@ import android.graphics.drawable.Drawable
 data class SuccessResult(
     override val drawable: Drawable,
     override val request: ImageRequest,
-    val metadata: ComposeFunction16.Metadata
-) : ComposeFunction16()
+    val metadata: ImageResult.Metadata
+) : ImageResult()
