@@ -1,9 +1,9 @@
 package app.reflect
 
-import b9.b0_2
-import b9.y_2
-import h9.e_2
-import h9.f_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -17,12 +17,12 @@ public fun KClassifier.jvmErasure(): KClass<*> {
             val bounds = upperBounds
             // Prefer the first bound that is a class (not an interface or annotation), else the first bound.
             return (bounds.firstOrNull {
-                // A bound that is not a y_2 throws ClassCastException here.
-                val classifier = (it as y_2).m().E0().b()
-                if (classifier is e_2) {
+                // A bound that is not a KTypeImpl throws ClassCastException here.
+                val classifier = (it as KTypeImpl).type.constructor.declarationDescriptor
+                if (classifier is ClassDescriptor) {
                     when (classifier.kind) {
-                        f_2.INTERFACE,
-                        f_2.ANNOTATION_CLASS,
+                        ClassKind.INTERFACE,
+                        ClassKind.ANNOTATION_CLASS,
                         -> false
 
                         else -> true
@@ -32,13 +32,13 @@ public fun KClassifier.jvmErasure(): KClass<*> {
                 }
             } ?: bounds.firstOrNull())?.jvmErasure() ?: Any::class
         }
-        else -> throw b0_2("Cannot calculate JVM erasure for type: $this")
+        else -> throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
     }
 }
 
 /**
- * A type with no classifier throws b0_2 instead of falling back to Any.
+ * A type with no classifier throws KotlinReflectionInternalError instead of falling back to Any.
  */
 public fun KType.jvmErasure(): KClass<*> =
     classifier?.jvmErasure()
-        ?: throw b0_2("Cannot calculate JVM erasure for type: $this")
+        ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")

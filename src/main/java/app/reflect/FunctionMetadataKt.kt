@@ -1,9 +1,9 @@
 package app.reflect
 
-import b9.j0_2
-import b9.k_2
+import kotlin.reflect.jvm.internal.deserializeToDescriptor
+import kotlin.reflect.jvm.internal.KFunctionImpl
 import fa.e_2
-import ua.v_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 import kotlin.reflect.KFunction
 
 /**
@@ -15,19 +15,19 @@ fun <R> Function<R>.createFunctionFromMetadata(): KFunction<R>? {
     val data1 = metadata.d1.takeIf { it.isNotEmpty() } ?: return null
 
     // d1 holds the encoded proto and d2 its strings, both read from this lambda's class.
-    val (nameResolver, functionProto) = fa.g_2.j(data1, metadata.d2)
-    val typeTable = functionProto.a0()
+    val (nameResolver, functionProto) = kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil.readFunctionDataFrom(data1, metadata.d2)
+    val typeTable = functionProto.typeTable
 
     // Load descriptor.
     val jvmMetadataVersion = e_2(
         metadata.mv, metadata.xi and 8 != 0
     )
     // The version passed here carries bit 8 of metadata.xi as its flag.
-    val descriptor = j0_2.g(
-        javaClass, functionProto, nameResolver, da.g_2(typeTable),
-        jvmMetadataVersion, v_2::j
+    val descriptor = deserializeToDescriptor(
+        javaClass, functionProto, nameResolver, kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable(typeTable),
+        jvmMetadataVersion, MemberDeserializer::loadFunction
     )
 
     // Unchecked cast: R is not verified against the descriptor.
-    return k_2(b9.b_2.d, descriptor) as KFunction<R>
+    return KFunctionImpl(kotlin.reflect.jvm.internal.EmptyContainerForLocal, descriptor) as KFunction<R>
 }
