@@ -42,7 +42,7 @@ class ExploreViewModel(
     val uiState: StateFlow<MapState> = mutableUiState.asStateFlow()
 
     // Keeps the favorite flag of the selected beach port in sync with the favorites list
-    private val beachPortsFlow = realTimeDataBase.favoritesFlow.onEach {
+    private val favoritesSyncFlow = realTimeDataBase.favoritesFlow.onEach {
         if (it != null) {
             when(val currentState = state){
                 is ExploreState.ShowBeachPortsOfCommunity -> {
@@ -75,7 +75,7 @@ class ExploreViewModel(
      * The sync above only runs while something collects this flow; onEach does not start
      * collection itself.
      */
-    val beachPorts: Flow<List<IBeachPort2>?> = beachPortsFlow
+    val favoritesStateFlow: Flow<List<IBeachPort2>?> = favoritesSyncFlow
 
     init{
         // Flags are reset before the first state is built.
@@ -561,7 +561,7 @@ class ExploreViewModel(
             val photos = if(beachPort  is Beach2) dataRepository.loadPhotoUrls(beachPort.id) else emptyList()
 
             // This reads the current favorites snapshot once. Later changes arrive through
-            // beachPortsFlow. A null snapshot counts as not favorite.
+            // favoritesSyncFlow. A null snapshot counts as not favorite.
             val beachPorts = realTimeDataBase.favoritesFlow.value
             val isItemInList = beachPorts?.contains(beachPort) ?: false
             // Only beach port list states accept a selection. Any other state throws from inside

@@ -276,9 +276,9 @@ class ExploreFragment : Fragment() {
      */
     private fun CoroutineScope.mapReadyCoroutine() {
         launch {
-            // Collecting with no action keeps beachPorts active for as long as this scope lives,
+            // Collecting with no action keeps favoritesStateFlow active for as long as this scope lives,
             // without using its values here.
-            exploreViewModel.beachPorts.collect()
+            exploreViewModel.favoritesStateFlow.collect()
         }
         launch {
             exploreViewModel.stateFlow.collect { state ->
