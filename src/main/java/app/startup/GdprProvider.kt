@@ -301,11 +301,10 @@ class GdprProvider(
   ): ListenerRegistration {
     // The snapshot listener may fire repeatedly, but the emitter is a SingleEmitter, so only the
     // first snapshot or error counts.
-    val listener = db.collection(gdprCollectionName).document(uid)
+    return db.collection(gdprCollectionName).document(uid)
       .addSnapshotListener { documentSnapshot, e ->
         onConsentSnapshot(emitter, documentSnapshot, e)
       }
-    return listener
   }
 
   private fun onConsentSnapshot(
