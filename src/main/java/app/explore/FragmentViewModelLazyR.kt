@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.community.BeachPortViewModel
 import app.di.owner.StoreOwner
 import app.di.parameter.InjectionParameters
-import app.di.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.di.resolve.ViewModelResolver
 
 /**
