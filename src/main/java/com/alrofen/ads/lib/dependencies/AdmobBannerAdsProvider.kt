@@ -68,7 +68,7 @@ class AdmobBannerAdsProvider constructor(
 
     //Requests non-personalized ads unless the configuration allows personalization
     private fun buildAdRequest(): AdRequest {
-        val request = if (!savedAdsConfiguration.isPersonalized()) {
+        return if (!savedAdsConfiguration.isPersonalized()) {
             val bundle = Bundle()
             bundle.putString("npa", "1")
             bundle.putString("rdp", "1")
@@ -76,7 +76,6 @@ class AdmobBannerAdsProvider constructor(
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
                 .build()
         } else AdRequest.Builder().build()
-        return request
     }
 
     private fun loadBannerForFloor(floorIndex: Int) {
@@ -84,8 +83,7 @@ class AdmobBannerAdsProvider constructor(
         val adView = AdView(application)
         adView.adSize =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(application, adWidth)
-        val adsUnits = admobBannerAdUnitsConfig.floorAdUnits
-        adView.adUnitId = adsUnits[floorIndex]
+        adView.adUnitId = admobBannerAdUnitsConfig.floorAdUnits[floorIndex]
         launch {
             val request = buildAdRequest()
             val adViewOrError = loadBannerAwait(adView, request)
