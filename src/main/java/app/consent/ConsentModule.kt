@@ -9,7 +9,7 @@ import gdpr.ConsentProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import u5.GdprSettingsViewModel
+import gdpr.GdprSettingsViewModel
 
 /**
  * The GDPR consent kept on the server and its settings screen; the terms and privacy URLs come

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.extensions.hide
 import utils.openUrl
 import app.extensions.show
-import u5.GdprSettingsViewModel
+import gdpr.GdprSettingsViewModel
 
 class GdprSettingsActivity2 : AppCompatActivity() {
     /**

@@ -81,7 +81,7 @@ class AppStartTest {
             RealTimeDataBase::class, SdkInitializer::class, ShareLinkProvider::class, SunAndMoonDataProvider::class,
             WeatherProvider::class, AdsConfigurationProvider::class, LocationService::class,
             MainViewModel::class, AdminViewModel::class, ExploreViewModel::class, BeachPortViewModel::class,
-            FavoritesViewModel::class, u5.GdprSettingsViewModel::class, PurchasesWithSyncViewModel::class,
+            FavoritesViewModel::class, gdpr.GdprSettingsViewModel::class, PurchasesWithSyncViewModel::class,
         ).forEach { assertNotNull(it.simpleName, koin.get<Any>(it)) }
         assertNotNull(koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")))
         val navigator = koin.get<IntentLauncher> { parametersOf(app as Context) }

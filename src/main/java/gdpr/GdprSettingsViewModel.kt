@@ -1,4 +1,4 @@
-package u5
+package gdpr
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import app.result.flatMapSuccess
 import app.result.onFailure
 import app.result.onSuccess
-import gdpr.ConsentProvider
 
 class GdprSettingsViewModel(
         private val gdprProvider: ConsentProvider,
