@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import m5.UpdateOptionsMapper
+import com.alrofen.common.updater.mvp.domain.UpdateOptionsMapper
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -1,7 +1,4 @@
-package m5
-
-import com.alrofen.common.updater.mvp.domain.RemoteUpdateInfo
-import com.alrofen.common.updater.mvp.domain.UpdateOptions
+package com.alrofen.common.updater.mvp.domain
 
 /**
  * Turns the remote update info into what this install must do: versions below fuvc must update,
