@@ -1,6 +1,6 @@
 package consent
 
-import auth.ConsentStore
+import auth.UidProvider
 import com.alrofen.gdpr.mvp.domain.ConsentInfo
 import gdpr.ConsentProvider
 import io.reactivex.Completable
@@ -8,17 +8,17 @@ import io.reactivex.Single
 
 /**
  * The signed-in user's consents: read and written on the consent provider under the uid of the
- * consent store.
+ * uid provider.
  */
-class ConsentPolicyFactory(private val consentStore: ConsentStore, private val consentProvider: ConsentProvider) {
+class ConsentPolicyFactory(private val uidProvider: UidProvider, private val consentProvider: ConsentProvider) {
 
-    fun retrieveUserConsentInfo(): Single<ConsentInfo> = consentProvider.observeConsent(consentStore.getUid())
+    fun retrieveUserConsentInfo(): Single<ConsentInfo> = consentProvider.observeConsent(uidProvider.getUid())
 
     fun updateConsent(thirdPartyConsent: Boolean, appConsent: Boolean): Completable =
-        consentProvider.saveConsent(consentStore.getUid(), appConsent, thirdPartyConsent)
+        consentProvider.saveConsent(uidProvider.getUid(), appConsent, thirdPartyConsent)
 
     fun setThirdPartyConsent(consented: Boolean): Completable =
-        consentProvider.saveThirdPartyConsent(consentStore.getUid(), consented)
+        consentProvider.saveThirdPartyConsent(uidProvider.getUid(), consented)
 
-    fun setAppConsent(consented: Boolean): Completable = consentProvider.saveAcceptance(consentStore.getUid(), consented)
+    fun setAppConsent(consented: Boolean): Completable = consentProvider.saveAcceptance(uidProvider.getUid(), consented)
 }

@@ -1,14 +1,14 @@
 package gdpr
 
 import analytics.EventTracker
-import auth.ConsentStore
+import auth.UidProvider
 import com.alrofen.gdpr.mvp.domain.ConsentInfo
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
 import consent.ConsentPolicyFactory
 
 class ConsentPresenter(
     private val view: ConsentView,
-    private val authenticator: ConsentStore,
+    private val uidProvider: UidProvider,
     private val gdprUseCase: ConsentPolicyFactory,
     private val urlTermsOfUse: String,
     private val urlPrivacyPolicy: String
@@ -76,7 +76,7 @@ class ConsentPresenter(
     }
 
     fun loadConsentInfo() {
-        view.showUid(authenticator.getUid())
+        view.showUid(uidProvider.getUid())
         // The subscription is added to viewCache so it is tied to the view's lifetime.
         viewCache.add(
             gdprUseCase

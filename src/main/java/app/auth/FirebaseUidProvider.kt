@@ -1,13 +1,13 @@
 package app.auth
 
-import auth.ConsentStore
+import auth.UidProvider
 import com.google.firebase.auth.FirebaseAuth
 
 /**
  * Provides the currently signed-in user Uid
  */
 class FirebaseUidProvider :
-    ConsentStore {
+    UidProvider {
     private val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
     override fun getUid() : String {

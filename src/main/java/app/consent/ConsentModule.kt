@@ -2,7 +2,7 @@ package app.consent
 
 import app.auth.FirebaseUidProvider
 import app.startup.GdprProvider
-import auth.ConsentStore
+import auth.UidProvider
 import consent.ConsentPolicyFactory
 import gdpr.ConsentPresenter
 import gdpr.ConsentProvider
@@ -32,7 +32,7 @@ object ConsentModule {
                 getProperty(PRIVACY_URL)
             )
         }
-        factory<ConsentStore> { FirebaseUidProvider() }
+        factory<UidProvider> { FirebaseUidProvider() }
         factory { ConsentPolicyFactory(get(), get(named("GDPR_REMOTE_PROVIDER"))) }
         factory { (view: ConsentPresenter.ConsentView) ->
             ConsentPresenter(view, get(), get(), getProperty(TERMS_URL), getProperty(PRIVACY_URL))

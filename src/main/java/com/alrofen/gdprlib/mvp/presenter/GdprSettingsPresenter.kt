@@ -1,7 +1,7 @@
 package com.alrofen.gdprlib.mvp.presenter
 
 import analytics.EventTracker
-import auth.ConsentStore
+import auth.UidProvider
 import com.alrofen.gdpr.mvp.domain.GdprEvents
 import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
@@ -23,10 +23,10 @@ class GdprSettingsPresenter(private val view: GdprSettingsView) : BasePresenter(
     }
 
     private val consent: ConsentPolicyFactory by inject()
-    private val consentStore: ConsentStore by inject()
+    private val uidProvider: UidProvider by inject()
 
     fun start() {
-        view.showUid(consentStore.getUid())
+        view.showUid(uidProvider.getUid())
         viewCache.add(consent.retrieveUserConsentInfo().subscribe({
             view.updateAppConsent(it.appConsent)
             view.updateThirdPartyConsent(it.thirdPartyConsent)

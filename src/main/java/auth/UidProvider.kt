@@ -3,6 +3,6 @@ package auth
 /**
  * Gives the uid whose consent is kept.
  */
-interface ConsentStore {
+interface UidProvider {
     fun getUid(): String
 }
