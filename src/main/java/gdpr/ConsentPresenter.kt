@@ -4,12 +4,12 @@ import analytics.EventTracker
 import auth.UidProvider
 import com.alrofen.gdpr.mvp.domain.ConsentInfo
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import consent.ConsentPolicyFactory
+import consent.GdprUseCase
 
 class ConsentPresenter(
     private val view: ConsentView,
     private val uidProvider: UidProvider,
-    private val gdprUseCase: ConsentPolicyFactory,
+    private val gdprUseCase: GdprUseCase,
     private val urlTermsOfUse: String,
     private val urlPrivacyPolicy: String
 ) : BasePresenter(view) {

@@ -2,11 +2,11 @@ package gdpr
 
 import analytics.EventTracker
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import consent.ConsentPolicyFactory
+import consent.GdprUseCase
 
 class NoticePresenter(
     private val view: NoticePresenter.NoticeView,
-    gdprUseCase: ConsentPolicyFactory,
+    gdprUseCase: GdprUseCase,
     urlPrivacyPolicy: String
 ) : BasePresenter(view) {
 

@@ -3,7 +3,7 @@ package app.consent
 import app.auth.FirebaseUidProvider
 import app.startup.GdprProvider
 import auth.UidProvider
-import consent.ConsentPolicyFactory
+import consent.GdprUseCase
 import gdpr.ConsentPresenter
 import gdpr.ConsentProvider
 import org.koin.core.module.Module
@@ -33,7 +33,7 @@ object ConsentModule {
             )
         }
         factory<UidProvider> { FirebaseUidProvider() }
-        factory { ConsentPolicyFactory(get(), get(named("GDPR_REMOTE_PROVIDER"))) }
+        factory { GdprUseCase(get(), get(named("GDPR_REMOTE_PROVIDER"))) }
         factory { (view: ConsentPresenter.ConsentView) ->
             ConsentPresenter(view, get(), get(), getProperty(TERMS_URL), getProperty(PRIVACY_URL))
         }

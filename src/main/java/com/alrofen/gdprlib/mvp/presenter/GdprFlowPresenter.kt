@@ -5,7 +5,7 @@ import com.alrofen.gdpr.mvp.domain.GdprEvents
 import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
 import com.alrofen.gdprlib.mvp.domain.GdprStep
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import consent.ConsentPolicyFactory
+import consent.GdprUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -23,7 +23,7 @@ class GdprFlowPresenter(private val view: GdprFlowView) : BasePresenter(view), K
         fun openUrl(url: String)
     }
 
-    private val consent: ConsentPolicyFactory by inject()
+    private val consent: GdprUseCase by inject()
     private var textRead = false
 
     fun start() {

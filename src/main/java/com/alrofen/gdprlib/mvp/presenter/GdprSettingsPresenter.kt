@@ -5,7 +5,7 @@ import auth.UidProvider
 import com.alrofen.gdpr.mvp.domain.GdprEvents
 import com.alrofen.gdprlib.mvp.domain.FlavorConfigKt
 import com.alrofen.transit.shared.mvp.presenter.BasePresenter
-import consent.ConsentPolicyFactory
+import consent.GdprUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,7 +22,7 @@ class GdprSettingsPresenter(private val view: GdprSettingsView) : BasePresenter(
         fun updateThirdPartyConsent(consented: Boolean)
     }
 
-    private val consent: ConsentPolicyFactory by inject()
+    private val consent: GdprUseCase by inject()
     private val uidProvider: UidProvider by inject()
 
     fun start() {

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * The signed-in user's consents: read and written on the consent provider under the uid of the
  * uid provider.
  */
-class ConsentPolicyFactory(private val uidProvider: UidProvider, private val consentProvider: ConsentProvider) {
+class GdprUseCase(private val uidProvider: UidProvider, private val consentProvider: ConsentProvider) {
 
     fun retrieveUserConsentInfo(): Single<ConsentInfo> = consentProvider.observeConsent(uidProvider.getUid())
 
