@@ -51,7 +51,7 @@ class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
         // Reattached only after isChecked is set, so user taps reach onAppConsentChanged but
         // updates from the presenter do not.
         findViewById<CheckBox>(R.id.d)
-            .setOnCheckedChangeListener(this::onAnalyticsUpdated)
+            .setOnCheckedChangeListener(this::onAppConsentUpdated)
     }
 
     override fun setThirdPartyConsent(consent: Boolean) {
@@ -64,7 +64,7 @@ class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
         // Same order as setAppConsent: the new state is applied silently before user toggles are
         // forwarded again.
         findViewById<CheckBox>(R.id.u)
-            .setOnCheckedChangeListener(this::onPersonalizedUpdated)
+            .setOnCheckedChangeListener(this::onThirdPartyConsentUpdated)
     }
 
     /**
@@ -98,16 +98,16 @@ class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
 
 
         findViewById<Button>(R.id.r)
-            .setOnClickListener(this::onAcceptClick)
+            .setOnClickListener(this::onTermsClick)
 
         findViewById<Button>(R.id.l)
-            .setOnClickListener(this::onRejectClick)
+            .setOnClickListener(this::onPrivacyClick)
 
         findViewById<CheckBox>(R.id.d)
-            .setOnCheckedChangeListener(this::onAnalyticsToggled)
+            .setOnCheckedChangeListener(this::onAppConsentToggled)
 
         findViewById<CheckBox>(R.id.u)
-            .setOnCheckedChangeListener(this::onPersonalizedToggled)
+            .setOnCheckedChangeListener(this::onThirdPartyConsentToggled)
     }
 
     override fun onPause() {
@@ -135,27 +135,27 @@ class GdprSettingsActivity : BaseActivity(), ConsentPresenter.ConsentView {
                 }
     }
 
-    private fun onPersonalizedToggled(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onThirdPartyConsentToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         presenter.onThirdPartyConsentChanged(isChecked)
     }
 
-    private fun onAnalyticsToggled(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onAppConsentToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         presenter.onAppConsentChanged(isChecked)
     }
 
-    private fun onPersonalizedUpdated(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onThirdPartyConsentUpdated(buttonView: CompoundButton?, isChecked: Boolean) {
         presenter.onThirdPartyConsentChanged(isChecked)
     }
 
-    private fun onAnalyticsUpdated(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onAppConsentUpdated(buttonView: CompoundButton?, isChecked: Boolean) {
         presenter.onAppConsentChanged(isChecked)
     }
 
-    private fun onAcceptClick(view: View?) {
+    private fun onTermsClick(view: View?) {
         presenter.showTermsOfUse()
     }
 
-    private fun onRejectClick(view: View?) {
+    private fun onPrivacyClick(view: View?) {
         presenter.showPrivacyPolicy()
     }
 }

@@ -54,16 +54,16 @@ class GdprSettingsActivity2 : AppCompatActivity() {
         }
 
         findViewById<MaterialButton>(R.id.r)
-            .setOnClickListener(this::onAcceptClick)
+            .setOnClickListener(this::onTermsClick)
 
         findViewById<MaterialButton>(R.id.l)
-            .setOnClickListener(this::onRejectClick)
+            .setOnClickListener(this::onPrivacyClick)
 
         findViewById<MaterialCheckBox>(R.id.d)
-            .setOnCheckedChangeListener(this::onPersonalizedToggled)
+            .setOnCheckedChangeListener(this::onAppConsentToggled)
 
         findViewById<CheckBox>(R.id.u)
-            .setOnCheckedChangeListener(this::onAnalyticsToggled)
+            .setOnCheckedChangeListener(this::onThirdPartyConsentToggled)
 
         // Observed with this activity's lifecycle, so rendering happens only while it is started,
         // and the latest state is delivered again after recreation.
@@ -167,19 +167,19 @@ class GdprSettingsActivity2 : AppCompatActivity() {
         }.exhaustive
     }
 
-    private fun onPersonalizedToggled(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onAppConsentToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         viewModel.onAppConsentChanged(isChecked)
     }
 
-    private fun onAnalyticsToggled(buttonView: CompoundButton?, isChecked: Boolean) {
+    private fun onThirdPartyConsentToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         viewModel.onThirdPartyConsentChanged(isChecked)
     }
 
-    private fun onAcceptClick(view: View?) {
+    private fun onTermsClick(view: View?) {
         viewModel.onShowTermsClicked()
     }
 
-    private fun onRejectClick(view: View?) {
+    private fun onPrivacyClick(view: View?) {
         viewModel.onShowPrivacyPolicyClicked()
     }
 }
