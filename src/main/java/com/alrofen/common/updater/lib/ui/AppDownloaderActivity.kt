@@ -95,7 +95,7 @@ class AppDownloaderActivity : AppCompatActivity() {
                         return
                     }
                     // Installed once the file is whole: written, flushed and closed.
-                    lifecycleScope.launch { installApk2(output) }
+                    lifecycleScope.launch { installApk(output) }
                 }
 
                 private fun showCommonError() {
@@ -115,7 +115,7 @@ class AppDownloaderActivity : AppCompatActivity() {
     }
 
     // Writes the downloaded APK into a package installer session; the result is delivered to UpdateReceiver.
-    private suspend fun installApk2(apkFile: File) =
+    private suspend fun installApk(apkFile: File) =
         withContext(Dispatchers.IO) {
             val uri =
                 FileProvider.getUriForFile(applicationContext, "$packageName.provider", apkFile)
