@@ -1,17 +1,14 @@
 package com.alrofen.gdprlib.lib.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alrofen.gdprlib.R;
@@ -41,7 +38,7 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
      * Built at field-init time with this activity as its view, so the presenter exists before
      * onCreate wires any listener to it.
      */
-    private final GdprFlowPresenter presenter = new GdprFlowPresenter((GdprFlowPresenter.GdprFlowView)this);
+    private final GdprFlowPresenter presenter = new GdprFlowPresenter(this);
 
     public final GdprFlowPresenter getPresenter() {
         return this.presenter;
@@ -54,26 +51,26 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
         this.setContentView(R.layout.activity_gdpr_flow);
         // Shows the first card before the presenter starts, so the screen never renders with all
         // three cards at their layout defaults.
-        this.showStepCards((GdprStep)(new GdprStep.Gdpr1Presentation()));
-        ((AppCompatButton)this.findCachedView(R.id.startFlowBt)).setOnClickListener(new View.OnClickListener() {
+        this.showStepCards(new GdprStep.Gdpr1Presentation());
+        this.findCachedView(R.id.startFlowBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onStartFlowClicked();
             }
         });
-        ((AppCompatButton)this.findCachedView(R.id.acceptAppPermissionBt)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.acceptAppPermissionBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onAcceptAppPermissionClicked();
             }
         });
-        ((AppCompatButton)this.findCachedView(R.id.adminGdprConfigFromAppConsentBt)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.adminGdprConfigFromAppConsentBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onAdminConfigFromAppConsentClicked();
             }
         });
-        ((AppCompatCheckBox)this.findCachedView(R.id.textReadConfirmationCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox)this.findCachedView(R.id.textReadConfirmationCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Both directions are reported so the presenter can withhold or allow acceptance
@@ -83,20 +80,20 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
                 else
                     getPresenter().onTextReadUnconfirmed();
             }
-        }));
-        ((AppCompatButton)this.findCachedView(R.id.acceptThirdPartyPermissionBt)).setOnClickListener(new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.acceptThirdPartyPermissionBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onAcceptThirdPartyPermissionClicked();
             }
         });
-        ((AppCompatButton)this.findCachedView(R.id.adminGdprConfigFromThirdPartyConsentBt)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.adminGdprConfigFromThirdPartyConsentBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onAdminConfigFromThirdPartyConsentClicked();
             }
         });
-        ((TextView)this.findCachedView(R.id.privacyPolicyTv)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.privacyPolicyTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onPrivacyPolicyClicked();
@@ -123,12 +120,12 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
     @Override
     public void showCheckBoxWarning() {
         // Shown when acceptance is attempted before the read-confirmation box is ticked.
-        Toast.makeText((Context)this, (CharSequence)this.getString(R.string.gdpr_please_check_box_first), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, this.getString(R.string.gdpr_please_check_box_first), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void openSettings() {
-        Intent intent = new Intent((Context)this, GdprSettingsActivity.class);
+        Intent intent = new Intent(this, GdprSettingsActivity.class);
         this.startActivity(intent);
         // Settings slides in from the right while this screen stays put; GdprSettingsActivity
         // plays the reverse when it finishes.
@@ -172,7 +169,7 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
             // toast instead of a crash.
             this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch(ActivityNotFoundException e) {
-            Toast.makeText((Context)this, (CharSequence)this.getString(R.string.gdpr_no_browser_available), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, this.getString(R.string.gdpr_no_browser_available), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -3,7 +3,6 @@ package com.alrofen.gdprlib.lib.ui;
 import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
@@ -29,7 +28,7 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
      */
     private boolean firstLoad = true;
 
-    private final GdprSettingsPresenter presenter = new GdprSettingsPresenter((GdprSettingsPresenter.GdprSettingsView)this);
+    private final GdprSettingsPresenter presenter = new GdprSettingsPresenter(this);
 
     public final GdprSettingsPresenter getPresenter() {
         return this.presenter;
@@ -46,40 +45,40 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
         if(bar != null) {
             // Sets the action bar title; bar is null when the theme provides no support action
             // bar.
-            bar.setTitle((CharSequence)"Terminos de uso y Privacidad");
+            bar.setTitle("Terminos de uso y Privacidad");
         }
 
-        ((AppCompatButton)this.findCachedView(R.id.termsBt)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.termsBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onTermsClicked();
             }
         });
-        ((AppCompatButton)this.findCachedView(R.id.privacyBt)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.privacyBt).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onPrivacyClicked();
             }
         });
-        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getPresenter().onAppConsentChanged(isChecked);
             }
-        }));
-        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+        });
+        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getPresenter().onThirdPartyConsentChanged(isChecked);
             }
-        }));
-        ((TextView)this.findCachedView(R.id.privacyPolicyLink1Tv)).setOnClickListener(new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.privacyPolicyLink1Tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onPrivacyClicked();
             }
         });
-        ((TextView)this.findCachedView(R.id.privacyPolicyLink2Tv)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.privacyPolicyLink2Tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getPresenter().onPrivacyClicked();
@@ -120,8 +119,7 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
 
     @Override
     public void showUid(String uid) {
-        TextView uidView = (TextView)this.findCachedView(R.id.uidTv);
-        uidView.setText((CharSequence)uid);
+        ((TextView)this.findCachedView(R.id.uidTv)).setText(uid);
     }
 
     @Override
@@ -143,15 +141,14 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
      */
     @Override
     public void updateAppConsent(boolean consented) {
-        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
-        AppCompatCheckBox box = (AppCompatCheckBox)this.findCachedView(R.id.appConsentCb);
-        box.setChecked(consented);
-        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener(null);
+        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setChecked(consented);
+        ((AppCompatCheckBox)this.findCachedView(R.id.appConsentCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getPresenter().onAppConsentChanged(isChecked);
             }
-        }));
+        });
     }
 
     /**
@@ -159,15 +156,14 @@ public final class GdprSettingsActivity extends AppCompatActivity implements Gdp
      */
     @Override
     public void updateThirdPartyConsent(boolean consented) {
-        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
-        AppCompatCheckBox box = (AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb);
-        box.setChecked(consented);
-        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener(null);
+        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setChecked(consented);
+        ((AppCompatCheckBox)this.findCachedView(R.id.thirdPartyConsentCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getPresenter().onThirdPartyConsentChanged(isChecked);
             }
-        }));
+        });
     }
 
     private HashMap viewCache;

@@ -19,19 +19,19 @@ public abstract class GdprStep {
     */
    public static final class Gdpr1Presentation extends GdprStep {
       public Gdpr1Presentation() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
    public static final class Gdpr2AppPermission extends GdprStep {
       public Gdpr2AppPermission() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
    public static final class Gdpr3ThirdPartyPermission extends GdprStep {
       public Gdpr3ThirdPartyPermission() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 }
