@@ -111,9 +111,8 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
 
     @Override
     public void finishFlow() {
-        // -1 is Activity.RESULT_OK; the flow reports success only through this path, since back is
-        // ignored.
-        this.setResult(-1);
+        // The flow reports success only through this path, since back is ignored.
+        this.setResult(RESULT_OK);
         this.finish();
     }
 
@@ -167,7 +166,7 @@ public final class GdprFlowActivity extends AppCompatActivity implements GdprFlo
         try {
             // Throws ActivityNotFoundException when no app handles the VIEW intent, turned into a
             // toast instead of a crash.
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch(ActivityNotFoundException e) {
             Toast.makeText(this, this.getString(R.string.gdpr_no_browser_available), Toast.LENGTH_LONG).show();
         }
