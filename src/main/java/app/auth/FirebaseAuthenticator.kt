@@ -114,9 +114,7 @@ class FirebaseAuthenticator(
 
         // Suspends until the sign-in screen reports a selected account or a cancellation
         return suspendCoroutine { continuation ->
-            val callback = SignInCallback(continuation)
-
-            signInListener = callback
+            signInListener = SignInCallback(continuation)
         }
     }
 
