@@ -26,18 +26,18 @@ public abstract class zzb<T> implements zzc<T> {
    * only on what zzo.zza accepts for that pair.
    */
   private zzb(byte ignored) {
-    if (!zzo.zza(-2147483648, -2147483648)) {
+    if (!zzo.zza(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
       StringBuilder sb = new StringBuilder(111);
       sb.append("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: ");
-      sb.append(-2147483648);
+      sb.append(Integer.MIN_VALUE);
       sb.append(" and height: ");
-      sb.append(-2147483648);
+      sb.append(Integer.MIN_VALUE);
       throw new IllegalArgumentException(sb.toString());
     }
     // Both sizes are fixed at MIN_VALUE and are passed unchanged to every callback given to
     // zza(zzd).
-    this.zza = -2147483648;
-    this.zzb = -2147483648;
+    this.zza = Integer.MIN_VALUE;
+    this.zzb = Integer.MIN_VALUE;
   }
 
   @Override
