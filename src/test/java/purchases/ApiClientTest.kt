@@ -1,6 +1,5 @@
 package purchases
 
-import android.content.Context
 import app.auth.FirebaseAuthenticator
 import app.link.state.LinkState
 import app.result.Success
@@ -33,7 +32,7 @@ class ApiClientTest {
 
     @Test
     fun unpaidUntilALinkedSubscriptionIsGranted() = runBlocking {
-        val context = RuntimeEnvironment.getApplication() as Context
+        val context = RuntimeEnvironment.getApplication()
         val authenticator = FirebaseAuthenticator(context, FirebaseFirestore.getInstance())
         authenticator.anonymousSignIn()
         val uid = authenticator.getUid()

@@ -57,9 +57,7 @@ class BeachPortFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, BeachPortFragment.newInstance()).commitNow()
         viewModel = activity.getViewModel()
-        binding = FragmentBeachPortBinding.bind(activity.findViewById<View>(android.R.id.content).let {
-            (it as android.view.ViewGroup).getChildAt(0)
-        })
+        binding = FragmentBeachPortBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     @After

@@ -1,6 +1,5 @@
 package app.updater
 
-import android.content.Context
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import com.alrofen.common.updater.mvp.domain.UpdateOptions
@@ -17,7 +16,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateProviderTest {
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context = RuntimeEnvironment.getApplication()
     private val server = UpdateInfoServer(0, File("src/test/resources/servers/updater"))
 
     @After

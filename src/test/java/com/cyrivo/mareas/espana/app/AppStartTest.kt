@@ -1,7 +1,6 @@
 package com.cyrivo.mareas.espana.app
 
 import testing.stopApp
-import android.content.Context
 import app.api.ApiKeyRepository
 import app.beach.presenter.BeachEmergencyPresenter
 import app.beach.presenter.BeachSelectionPresenter
@@ -84,7 +83,7 @@ class AppStartTest {
             FavoritesViewModel::class, gdpr.GdprSettingsViewModel::class, PurchasesWithSyncViewModel::class,
         ).forEach { assertNotNull(it.simpleName, koin.get<Any>(it)) }
         assertNotNull(koin.get<ConsentProvider>(named("GDPR_REMOTE_PROVIDER")))
-        val navigator = koin.get<IntentLauncher> { parametersOf(app as Context) }
+        val navigator = koin.get<IntentLauncher> { parametersOf(app) }
         koin.get<GeoAmbientPresenter> { parametersOf(fake<GeoAmbientPresenter.GeoAmbientView>(), navigator) }
         koin.get<BeachEmergencyPresenter> { parametersOf(fake<BeachEmergencyPresenter.BeachEmergencyView>(), navigator) }
         koin.get<SunAndMoonPresenter> { parametersOf(fake<SunAndMoonPresenter.SunAndMoonView>()) }
