@@ -145,7 +145,7 @@ class AdsTest {
     }
 
     @Test
-    fun anAppOpenAdIsNotShownAgainWithinTheGap() {
+    fun anAppOpenAdIsNotShownAgainWithinThreeHours() {
         MobileAds.filledAdUnits += unit("ad_unit_open_app")
         startAds()
         waitUntil { MobileAds.requests.any { it.first == unit("ad_unit_open_app") } }
