@@ -45,7 +45,7 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
     }
 
     /**
-     * Every photo opens the same nearby list; the position is only logged.
+     * Every photo opens the same photo list; the position is only logged.
      */
     private fun onPositionPressed(position: Int) {
         Logger.log("position pressed $position")
@@ -102,14 +102,14 @@ class GeoAmbientActivity : BaseActivity(), GeoAmbientPresenter.GeoAmbientView {
         presenter.onBeachPortReceived(beachPort)
     }
 
-    override fun showPhotos(nearby: List<String>) {
-        Logger.log("url ${nearby.size}")
-        // The carousel is visible only while there are nearby items.
-        photosCarousel.visibility = if (nearby.isEmpty()) View.GONE else View.VISIBLE
-        photosCarousel.setImageListener { i, view -> loadImage(nearby, i, view) }
-        photosCarousel.pageCount = nearby.size
+    override fun showPhotos(photoUrls: List<String>) {
+        Logger.log("url ${photoUrls.size}")
+        // The carousel is visible only while there are photos.
+        photosCarousel.visibility = if (photoUrls.isEmpty()) View.GONE else View.VISIBLE
+        photosCarousel.setImageListener { i, view -> loadImage(photoUrls, i, view) }
+        photosCarousel.pageCount = photoUrls.size
         // With one item or none the page indicator is hidden.
-        if (nearby.size > 1) photosCarousel.setIndicatorVisibility(
+        if (photoUrls.size > 1) photosCarousel.setIndicatorVisibility(
             View.VISIBLE
         ) else photosCarousel.setIndicatorVisibility(View.GONE)
         photosCarousel.setImageClickListener { position -> onPositionPressed(position) }
