@@ -108,8 +108,8 @@ class RealTimeFavorites (
      * Resumes with null when nobody is signed in, when the read is cancelled, or when nothing is
      * stored, so callers cannot tell these cases apart.
      */
-    suspend private fun getLastSeenMaybe2(): FavoriteV1? = suspendCoroutine {  cont ->
-        Logger.info("getLastSeenMaybe2()")
+    suspend private fun getLastSeenFavorite(): FavoriteV1? = suspendCoroutine {  cont ->
+        Logger.info("getLastSeenFavorite()")
         if (currentUserId == null) cont.resume(null)
         else {
             database.getReference(lastSeenPath(currentUserId)).addListenerForSingleValueEvent(
@@ -140,7 +140,7 @@ class RealTimeFavorites (
      */
     override suspend fun getLastSeen(): IBeachPort2? {
         return withContext(Dispatchers.IO) {
-            val v = getLastSeenMaybe2()
+            val v = getLastSeenFavorite()
             if (v==null) null
             else when (v.type) {
                 FavoriteTool.BEACH -> dataRepository.getBeach(v.beachId)
